@@ -1,0 +1,83 @@
+package app.auth;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.RecentlyNullable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import java.util.Objects;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import javax.annotation.concurrent.GuardedBy;
+
+import org.json.JSONException;
+
+/**
+ * Process-wide store over the sign-in preferences file; reads go through a lock of its own.
+ */
+public class SignInAccountStore {
+    public static final Lock INSTANCE_LOCK = new ReentrantLock();
+    @GuardedBy("sLk")
+    public static SignInAccountStore instance;
+    public final Lock lock = new ReentrantLock();
+    @GuardedBy("mLk")
+    public final SharedPreferences prefs;
+
+    @RecentlyNonNull
+    public static SignInAccountStore getInstance(@RecentlyNonNull Context context) {
+        Objects.requireNonNull(context, "null reference");
+        Lock lock2 = INSTANCE_LOCK;
+        lock2.lock();
+        SignInAccountStore signInAccountStore;
+        try {
+            if (instance == null) {
+                instance = new SignInAccountStore(context.getApplicationContext());
+            }
+            signInAccountStore = instance;
+        } catch (Throwable th) {
+            INSTANCE_LOCK.unlock();
+            throw th;
+        }
+        lock2.unlock();
+        return signInAccountStore;
+    }
+
+    @RecentlyNullable
+    public GoogleSignInAccount getDefaultSignInAccount() {
+        String readString = readString("defaultGoogleSignInAccount");
+        GoogleSignInAccount googleSignInAccount = null;
+        if (!TextUtils.isEmpty(readString)) {
+            int length = String.valueOf(readString).length();
+            // Capacity is the id length plus 20, enough for the 19-character prefix and the colon.
+            String readString2 = readString(new StringBuilder(length + 20).append("googleSignInAccount").append(":").append(readString).toString());
+            if (readString2 != null) {
+                try {
+                    GoogleSignInAccount parseJson = GoogleSignInAccount.m(readString2);
+                    googleSignInAccount = parseJson;
+                } catch (JSONException unused) {
+                }
+            }
+        }
+        return googleSignInAccount;
+    }
+
+    public SignInAccountStore(Context context) {
+        // Mode 0 is MODE_PRIVATE.
+        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+    }
+
+    @RecentlyNullable
+    public final String readString(@RecentlyNonNull String str) {
+        this.lock.lock();
+        try {
+            return this.prefs.getString(str, null);
+        } finally {
+            this.lock.unlock();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.signin;
+
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Base for calls that report their failures to a result; errorCode is fixed at construction.
+ */
+public abstract class ApiCallFailureHandler {
+    public final int errorCode;
+    public ApiCallFailureHandler(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    /**
+     * Every remote exception maps to status 19 with a message like "DeadObjectException: msg", and
+     * "null" when there is no message.
+     */
+    public static Status fromRemoteException(RemoteException e) {
+        String simpleName = e.getClass().getSimpleName();
+        String localizedMessage = e.getLocalizedMessage();
+        return new Status(19, simpleName + ": " + localizedMessage);
+    }
+
+    public abstract void setFailure(Status status);
+
+    public abstract void setException(Exception exception);
+
+    public abstract void registerListener(CallTracker notifier, boolean clearNotifyFlag);
+
+    public abstract void execute(com.google.android.gms.common.api.internal.d_2<?> client) throws DeadObjectException;
+
+}

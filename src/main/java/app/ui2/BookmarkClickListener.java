@@ -1,0 +1,127 @@
+package app.ui2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertController;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.LayoutBinding;
+import app.model.HistoryItem;
+import app.ui.MainLayoutBinding;
+import app.ui.list.HistoryAdapter;
+
+import com.quaranix.b_browser.R;
+import com.quaranix.b_browser.ui.MainActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class BookmarkClickListener implements View.OnClickListener {
+    /**
+     * 0 shows the search panel, 1 opens the add-bookmark dialog, and any other value opens a
+     * history entry.
+     */
+    public final int action;
+    public final Object argument;
+    public final Object owner;
+
+    public BookmarkClickListener(MainActivity mainActivity, BottomSheetDialog aVar, int i) {
+        this.action = i;
+        this.owner = mainActivity;
+        this.argument = aVar;
+    }
+
+    public BookmarkClickListener(HistoryAdapter historyAdapter, HistoryItem historyItem) {
+        this.action = 2;
+        this.owner = historyAdapter;
+        this.argument = historyItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        if (i != 0) {
+            if (i != 1) {
+                HistoryAdapter historyAdapter = (HistoryAdapter) this.owner;
+                HistoryItem historyItem = (HistoryItem) this.argument;
+                m5.c_2.d(historyAdapter, "this$0");
+                m5.c_2.d(historyItem, "$name");
+                HistoryAdapter.HistoryOpenListener historyOpenListener = historyAdapter.openListener;
+                if (historyOpenListener != null) {
+                    historyOpenListener.onOpen(historyItem.url);
+                    return;
+                } else {
+                    m5.c_2.g("onItemClickListener");
+                    throw null;
+                }
+            }
+            MainActivity mainActivity = (MainActivity) this.owner;
+            BottomSheetDialog aVar = (BottomSheetDialog) this.argument;
+            m5.c_2.d(mainActivity, "this$0");
+            m5.c_2.d(aVar, "$dialog");
+            View inflate = mainActivity.getLayoutInflater().inflate(R.layout.add_bookmarks_dialog, (ViewGroup) null, false);
+            int i4 = R.id.TextInputLayout;
+            // Each required view is looked up in turn, and i4 records the ID being looked up, so a
+            // missing view is named in the exception thrown after the lookups.
+            TextInputLayout textInputLayout = (TextInputLayout) androidx.appcompat.widget.p_2.a(inflate, R.id.TextInputLayout);
+            if (textInputLayout != null) {
+                i4 = R.id.TextInputLayout1;
+                TextInputLayout textInputLayout2 = (TextInputLayout) androidx.appcompat.widget.p_2.a(inflate, R.id.TextInputLayout1);
+                if (textInputLayout2 != null) {
+                    i4 = R.id.title;
+                    TextInputEditText textInputEditText = (TextInputEditText) androidx.appcompat.widget.p_2.a(inflate, R.id.title);
+                    if (textInputEditText != null) {
+                        i4 = R.id.url;
+                        TextInputEditText textInputEditText2 = (TextInputEditText) androidx.appcompat.widget.p_2.a(inflate, R.id.url);
+                        if (textInputEditText2 != null) {
+                            // The binding is kept on the activity so the save listener can read
+                            // the title and URL fields after the dialog closes.
+                            LayoutBinding layoutBinding = mainActivity.bookmarkDialogBinding = new LayoutBinding((ConstraintLayout) inflate, textInputLayout, textInputLayout2, textInputEditText, textInputEditText2);
+                            j4.b_2 bVar = mainActivity.dialog;
+                            if (bVar != null) {
+                                AlertController.AlertParams bVar2 = bVar.a;
+                                bVar2.n = (ConstraintLayout) layoutBinding.root;
+                                bVar2.d = "Add bookmark";
+                                // Listener mode 0 handles "Add" and mode 1 handles "Cancel".
+                                SaveBookmarkListener saveBookmarkListener = new SaveBookmarkListener(mainActivity, 0);
+                                bVar2.f = "Add";
+                                bVar2.g = saveBookmarkListener;
+                                SaveBookmarkListener saveBookmarkListener2 = new SaveBookmarkListener(mainActivity, 1);
+                                bVar2.h = "Cancel";
+                                bVar2.i = saveBookmarkListener2;
+                                // The new dialog is shown before the bottom sheet is dismissed.
+                                bVar.a().show();
+                                aVar.dismiss();
+                                return;
+                            }
+                            m5.c_2.g("dialog");
+                            throw null;
+                        }
+                    }
+                }
+            }
+            // Reached only when a required view is missing; the message names the resource of the
+            // last ID tried.
+            String resourceName = inflate.getResources().getResourceName(i4);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        MainActivity mainActivity2 = (MainActivity) this.owner;
+        BottomSheetDialog aVar2 = (BottomSheetDialog) this.argument;
+        m5.c_2.d(mainActivity2, "this$0");
+        m5.c_2.d(aVar2, "$dialog");
+        MainLayoutBinding mainLayoutBinding = mainActivity2.binding;
+        if (mainLayoutBinding == null) {
+            m5.c_2.g("binding");
+            throw null;
+        }
+        mainLayoutBinding.searchLayout.setVisibility(0);
+        MainLayoutBinding mainLayoutBinding2 = mainActivity2.binding;
+        if (mainLayoutBinding2 == null) {
+            m5.c_2.g("binding");
+            throw null;
+        }
+        mainLayoutBinding2.bottomBarLayout.setVisibility(8);
+        aVar2.dismiss();
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui2
+
+import app.model.HistoryItem
+
+class DeleteHistoryCoroutine(
+    val viewModel: HistoryViewModel,
+    val history: HistoryItem
+) {
+    /**
+     * Removes the single row matching this item.
+     */
+    suspend fun run() {
+        viewModel.repository.database.historyDao().delete(history)
+    }
+}

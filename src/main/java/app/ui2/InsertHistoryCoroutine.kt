@@ -1,0 +1,15 @@
+package app.ui2
+
+import app.model.HistoryItem
+
+class InsertHistoryCoroutine(
+    val viewModel: HistoryViewModel,
+    val history: HistoryItem
+) {
+    /**
+     * Adds this item as a history row.
+     */
+    suspend fun run() {
+        viewModel.repository.database.historyDao().insert(history)
+    }
+}

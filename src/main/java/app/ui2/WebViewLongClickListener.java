@@ -1,0 +1,65 @@
+package app.ui2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.quaranix.b_browser.ui.MainActivity;
+
+public final class WebViewLongClickListener implements View.OnLongClickListener {
+    public final MainActivity activity;
+
+    public WebViewLongClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        MainActivity mainActivity = this.activity;
+        m5.c_2.d(mainActivity, "this$0");
+        m5.c_2.d(v, "v");
+        WebView webView = (WebView) v;
+        WebView.HitTestResult hitTestResult = webView.getHitTestResult();
+        m5.c_2.c(hitTestResult, "v as WebView).hitTestResult");
+        int type = hitTestResult.getType();
+        // Type 0 (unknown) and 4 (email) fall to the focus-node query below, 5 (image) sends its
+        // source as the image argument, and 7 (link) sends its URL as the link argument.
+        if (type != 0 && type != 4) {
+            if (type == 5) {
+                String extra = hitTestResult.getExtra();
+                this.activity.showLinkOptions((String) null, extra);
+                return true;
+            } else if (type != 7) {
+                if (type != 8) {
+                    // Returning false leaves the long press unhandled, so default handling
+                    // proceeds.
+                    return false;
+                }
+            } else {
+                String extra2 = hitTestResult.getExtra();
+                this.activity.showLinkOptions(extra2, (String) null);
+                return true;
+            }
+        }
+        // Unknown, e-mail and image-anchor hits: ask the focused node for its link and image source
+        Message obtainMessage = new Handler(Looper.getMainLooper()).obtainMessage();
+        m5.c_2.c(obtainMessage, "handler.obtainMessage()");
+        // Fills the message's data with the focused node's "url" and "src" entries.
+        webView.requestFocusNodeHref(obtainMessage);
+        String string = obtainMessage.getData().getString("url");
+        // An empty string is treated the same as no value for either entry.
+        if (m5.c_2.a("", string)) {
+            string = null;
+        }
+        String string2 = obtainMessage.getData().getString("src");
+        String str = m5.c_2.a("", string2) ? null : string2;
+        // When neither a link nor an image source is found, the press is left unhandled.
+        if (string == null && str == null) {
+            return false;
+        }
+        this.activity.showLinkOptions(string, str);
+        return true;
+    }
+}

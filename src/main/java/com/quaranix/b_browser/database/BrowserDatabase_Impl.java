@@ -1,0 +1,209 @@
+package com.quaranix.b_browser.database;
+
+import app.db.g_2;
+import app.db.s_2;
+
+import android.content.Context;
+
+import androidx.room.InvalidationTracker;
+
+import dao.BookmarkDao;
+import dao.BookmarkDao_Impl;
+import dao.HistoryDao;
+import dao.HistoryDao_Impl;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+public final class BrowserDatabase_Impl extends BrowserDatabase {
+  public static final int DEFAULT_VALUE = 0;
+
+  public volatile HistoryDao _historyDao;
+
+  public volatile BookmarkDao _bookmarkDao;
+
+  @Override
+  public d1.b_2 d(g_2 config) {
+    // The first hash must match the one written into room_master_table; a mismatch means the
+    // on-disk schema differs from this code.
+    final s_2 _openCallback = new s_2(config, new s_2.a_2(1) {
+      @Override
+      public void a(d1.a_2 _db) {
+        _db.e("CREATE TABLE IF NOT EXISTS `history` (`tittle` TEXT NOT NULL, `url` TEXT NOT NULL, `visited_at` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        // The unique index makes a second row with the same title, url and visit time fail to
+        // insert.
+        _db.e("CREATE UNIQUE INDEX IF NOT EXISTS `index_history_tittle_url_visited_at` ON `history` (`tittle`, `url`, `visited_at`)");
+        _db.e("CREATE TABLE IF NOT EXISTS `bookmarks` (`tittle` TEXT NOT NULL, `url` TEXT NOT NULL, `visited_at` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        _db.e("CREATE UNIQUE INDEX IF NOT EXISTS `index_bookmarks_tittle_url_visited_at` ON `bookmarks` (`tittle`, `url`, `visited_at`)");
+        _db.e("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // Row 42 is the single identity row; INSERT OR REPLACE keeps it to one row on re-creation.
+        _db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5375960550643510788f6a6385b5e9ac')");
+      }
+
+      @Override
+      public void b(d1.a_2 _db) {
+        // Drops every table, so all history and bookmarks are lost when this runs.
+        _db.e("DROP TABLE IF EXISTS `history`");
+        _db.e("DROP TABLE IF EXISTS `bookmarks`");
+        // Entries in g are only null-checked here; a null entry throws.
+        if (BrowserDatabase_Impl.this.g != null) {
+          int _size = BrowserDatabase_Impl.this.g.size();
+          for (int _i = 0; _i < _size; _i++) {
+            Objects.requireNonNull(BrowserDatabase_Impl.this.g.get(_i));
+          }
+        }
+      }
+
+      @Override
+      public void c(d1.a_2 _db) {
+        if (BrowserDatabase_Impl.this.g != null) {
+          int _size = BrowserDatabase_Impl.this.g.size();
+          for (int _i = 0; _i < _size; _i++) {
+            Objects.requireNonNull(BrowserDatabase_Impl.this.g.get(_i));
+          }
+        }
+      }
+
+      @Override
+      public void d(d1.a_2 _db) {
+        // The open database is stored before k runs and before the callbacks in g are told, so
+        // both see it as open.
+        BrowserDatabase_Impl.this.a = _db;
+        BrowserDatabase_Impl.this.k(_db);
+        if (BrowserDatabase_Impl.this.g != null) {
+          int _size = BrowserDatabase_Impl.this.g.size();
+          for (int _i = 0; _i < _size; _i++) {
+            BrowserDatabase_Impl.this.g.get(_i).a(_db);
+          }
+        }
+      }
+
+      // No work is needed before migrations.
+      @Override
+      public void e(d1.a_2 _db) {
+      }
+
+      @Override
+      public void f(d1.a_2 _db) {
+        // Runs before the schema check in g so that check sees a finished migration.
+        c1.c_2.a(_db);
+      }
+
+      @Override
+      public s_2.b_2 g(d1.a_2 _db) {
+        final HashMap<String, c1.d_2.a_2> _columnsHistory = new HashMap<String, c1.d_2.a_2>(4);
+        _columnsHistory.put("tittle", new c1.d_2.a_2("tittle", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("url", new c1.d_2.a_2("url", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("visited_at", new c1.d_2.a_2("visited_at", "TEXT", true, 0, null, 1));
+        // id is the only primary key column and allows null, so an insert without it gets an
+        // assigned value.
+        _columnsHistory.put("id", new c1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
+        final HashSet<c1.d_2.b_2> _foreignKeysHistory = new HashSet<c1.d_2.b_2>(0);
+        final HashSet<c1.d_2.d_3> _indicesHistory = new HashSet<c1.d_2.d_3>(1);
+        _indicesHistory.add(new c1.d_2.d_3("index_history_tittle_url_visited_at", true, Arrays.asList("tittle", "url", "visited_at"), Arrays.asList("ASC", "ASC", "ASC")));
+        final c1.d_2 _infoHistory = new c1.d_2("history", _columnsHistory, _foreignKeysHistory, _indicesHistory);
+        final c1.d_2 _existingHistory = c1.d_2.a(_db, "history");
+        // Fails validation on any difference in columns, types, nullability, keys or indices,
+        // returning expected and found text.
+        if (!_infoHistory.equals(_existingHistory)) {
+          return new s_2.b_2(false, "history(com.quaranix.b_browser.database.models.History).\n"
+                  + " Expected:\n" + _infoHistory + "\n"
+                  + " Found:\n" + _existingHistory);
+        }
+        final HashMap<String, c1.d_2.a_2> _columnsBookmarks = new HashMap<String, c1.d_2.a_2>(4);
+        _columnsBookmarks.put("tittle", new c1.d_2.a_2("tittle", "TEXT", true, 0, null, 1));
+        _columnsBookmarks.put("url", new c1.d_2.a_2("url", "TEXT", true, 0, null, 1));
+        _columnsBookmarks.put("visited_at", new c1.d_2.a_2("visited_at", "TEXT", true, 0, null, 1));
+        _columnsBookmarks.put("id", new c1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
+        final HashSet<c1.d_2.b_2> _foreignKeysBookmarks = new HashSet<c1.d_2.b_2>(0);
+        final HashSet<c1.d_2.d_3> _indicesBookmarks = new HashSet<c1.d_2.d_3>(1);
+        _indicesBookmarks.add(new c1.d_2.d_3("index_bookmarks_tittle_url_visited_at", true, Arrays.asList("tittle", "url", "visited_at"), Arrays.asList("ASC", "ASC", "ASC")));
+        final c1.d_2 _infoBookmarks = new c1.d_2("bookmarks", _columnsBookmarks, _foreignKeysBookmarks, _indicesBookmarks);
+        final c1.d_2 _existingBookmarks = c1.d_2.a(_db, "bookmarks");
+        if (!_infoBookmarks.equals(_existingBookmarks)) {
+          return new s_2.b_2(false, "bookmarks(com.quaranix.b_browser.database.models.Bookmarks).\n"
+                  + " Expected:\n" + _infoBookmarks + "\n"
+                  + " Found:\n" + _existingBookmarks);
+        }
+        // Both tables matched, so opening may continue.
+        return new s_2.b_2(true, null);
+      }
+    }, "5375960550643510788f6a6385b5e9ac", "b96eb9ad47ec69c5aa3b735e0973ff61");
+    final Context _context = config.b;
+    final String _name = config.c;
+    // A configuration without a context cannot open a file, so it is rejected here.
+    if (_context == null) {
+      throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+    }
+    // The final false is passed through as given to the helper configuration.
+    final d1.b_2.b_3 _sqliteConfig = new d1.b_2.b_3(_context, _name, _openCallback, false);
+    final d1.b_2 _helper = config.a.a(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public InvalidationTracker c() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Only these two tables are watched; a new table must be added here to raise change
+    // notifications.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "history","bookmarks");
+  }
+
+  @Override
+  public Map<Class<?>, List<Class<?>>> g() {
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(BookmarkDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(HistoryDao.class, Collections.<Class<?>>emptyList());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public Set<Class<? extends b1.a_2>> f() {
+    final HashSet<Class<? extends b1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends b1.a_2>>();
+    return _autoMigrationSpecsSet;
+  }
+
+  @Override
+  public List<b1.b_2> e(
+      Map<Class<? extends b1.a_2>, b1.a_2> autoMigrationSpecsMap) {
+    // No automatic migrations are registered.
+    return Arrays.asList();
+  }
+
+  @Override
+  public HistoryDao getHistoryDao() {
+    // Lazily builds the DAO once; the volatile field plus lock keep callers on a single instance.
+    if (_historyDao != null) {
+      return _historyDao;
+    } else {
+      synchronized(this) {
+        if(_historyDao == null) {
+          _historyDao = new HistoryDao_Impl(this);
+        }
+        return _historyDao;
+      }
+    }
+  }
+
+  @Override
+  public BookmarkDao getBookmarkDao() {
+    // Same one-time lazy build as the history DAO.
+    if (_bookmarkDao != null) {
+      return _bookmarkDao;
+    } else {
+      synchronized(this) {
+        if(_bookmarkDao == null) {
+          _bookmarkDao = new BookmarkDao_Impl(this);
+        }
+        return _bookmarkDao;
+      }
+    }
+  }
+}
