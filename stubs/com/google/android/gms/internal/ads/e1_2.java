@@ -1,0 +1,4 @@
+// Stand-in for a class of the mobile ads SDK (obfuscated name).
+package com.google.android.gms.internal.ads;
+
+public class e1_2 {}

@@ -1,0 +1,4 @@
+// Stand-in for an interface of the mobile ads SDK (obfuscated name).
+package k3;
+
+public interface gh0 {}

@@ -1,0 +1,4 @@
+// Stand-in for a class of the mobile ads SDK (obfuscated name).
+package k3;
+
+public class vo {}
