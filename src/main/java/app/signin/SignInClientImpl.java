@@ -32,7 +32,7 @@ import java.util.Set;
  * Bridges connection callbacks to the sign-in service and forwards the sign-in result to
  * signInListener.
  */
-public final class SignInClientImpl extends SignInCallbacksStub implements ApiClient.ConnectionCallbacks, ApiClient.FailureListener {
+public final class SignInClientImpl extends SignInCallbacksStub implements SignInCallbacks, ApiClient.FailureListener {
     public static final ClientApi.ClientBuilder<? extends SignInClient, SignInOptions> DEFAULT_CLIENT_BUILDER = SignInDefaults.clientBuilder;
     public ConnectionResultListener signInListener;
     public SignInClient signInClient;

@@ -1,0 +1,7 @@
+// Stand-in for Play services' GoogleApiClient listener types.
+package api;
+
+public final class ApiClient {
+    public interface FailureListener {
+    }
+}

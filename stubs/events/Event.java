@@ -1,0 +1,5 @@
+// Stand-in for Play services' event passed to an event callback.
+package events;
+
+public final class Event {
+}
