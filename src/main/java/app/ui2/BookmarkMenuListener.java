@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaranix.b_browser.R;
 import com.quaranix.b_browser.ui.MainActivity;
 
-import app.data.Bookmark;
+import app.model.Bookmark;
 import app.ui.MainLayoutBinding;
 import app.ui.SearchBarBinding;
 import app.ui.list.BookmarksAdapter;

@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.lifecycle.ViewModel
 import app.model.Bookmark
-import app.repository.BrowserRepository
+import data.BrowserRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -13,6 +13,6 @@ class BookmarksViewModel(
      * Launched in GlobalScope, so the insert is not cancelled when this view model is cleared.
      */
     fun insert(bookmark: Bookmark) = GlobalScope.launch {
-        repository.database.bookmarkDao().insert(bookmark)
+        repository.database.bookmarkDao.insert(bookmark)
     }
 }

@@ -9,6 +9,6 @@ class DeleteBookmarkCoroutine(private val viewModel: BookmarksViewModel, private
     suspend fun run() {
         var repository = viewModel.repository
         var database = repository.database
-        database.bookmarkDao().delete(bookmark)
+        database.bookmarkDao.delete(bookmark)
     }
 }

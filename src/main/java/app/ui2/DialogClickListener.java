@@ -91,7 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 mainLayoutBinding6.urlText.setVisibility(0);
                 // The DAO query is observed with the activity as lifecycle owner, so the observer
                 // fills the adapter while the activity is alive, and again on each later change.
-                mainActivity.bookmarkViewModel().repository.database.bookmarkDao().getAll().d(mainActivity, new BookmarksObserver(mainActivity, bookmarksAdapter));
+                mainActivity.bookmarkViewModel().repository.database.getBookmarkDao().getAll().observe(mainActivity, new BookmarksObserver(mainActivity, bookmarksAdapter));
                 bookmarksAdapter.openListener = new BookmarkOpenListener(mainActivity);
                 bookmarksAdapter.optionsListener = new BookmarkMenuListener(mainActivity, bookmarksAdapter);
                 aVar.dismiss();

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaranix.b_browser.R;
 import com.quaranix.b_browser.ui.MainActivity;
 
-import app.data.Bookmark;
-import app.data.HistoryItem;
+import app.model.Bookmark;
+import app.model.HistoryItem;
 import app.ui.MainLayoutBinding;
 import app.ui.SearchBarBinding;
 import app.ui.list.HistoryAdapter;

@@ -11,7 +11,7 @@ import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
 import layout.LayoutBinding;
-import model.Bookmark;
+import app.model.Bookmark;
 
 /**
  * Dialog button handler: origin 0 saves the typed bookmark, any other value treats the click as

@@ -84,7 +84,7 @@ public final class SheetActionListener implements View.OnClickListener {
                 binding.urlText.setVisibility(View.VISIBLE);
                 // Observes history on the activity's lifecycle; each click adds another observer
                 // alongside any earlier ones.
-                activity.getDetailViewModel().repository.database.historyDao().getHistory()
+                activity.getDetailViewModel().repository.database.getHistoryDao().getHistory()
                         .observe(activity, new AdapterObserver(activity, historyAdapter));
                 // Listeners are set after observation starts, so an update before they are set
                 // reaches an adapter with no listeners.

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.quaranix.b_browser.ui.MainActivity;
 
-import app.data.HistoryItem;
+import app.model.HistoryItem;
 import app.ui.SearchBarBinding;
 import app.ui.list.SuggestionAdapter;
 import app.util.BrowserHelper;

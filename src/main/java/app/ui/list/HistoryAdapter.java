@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.p_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.HistoryItem;
+import app.model.HistoryItem;
 import app.ui.ItemViewHolder;
 import app.ui2.BookmarkClickListener;
 

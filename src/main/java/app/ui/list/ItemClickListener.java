@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import model.Bookmark;
-import model.HistoryItem;
+import app.model.Bookmark;
+import app.model.HistoryItem;
 import app.ui.MainLayoutBinding;
 import app.ui.SearchBarBinding;
 

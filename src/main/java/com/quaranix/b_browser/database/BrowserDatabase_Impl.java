@@ -2,6 +2,7 @@ package com.quaranix.b_browser.database;
 
 import app.db.g_2;
 import app.db.s_2;
+import app.db2.SupportDatabase;
 
 import android.content.Context;
 
@@ -34,23 +35,23 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
     // on-disk schema differs from this code.
     final s_2 _openCallback = new s_2(config, new s_2.a_2(1) {
       @Override
-      public void a(d1.a_2 _db) {
-        _db.e("CREATE TABLE IF NOT EXISTS `history` (`tittle` TEXT NOT NULL, `url` TEXT NOT NULL, `visited_at` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+      public void a(SupportDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `history` (`tittle` TEXT NOT NULL, `url` TEXT NOT NULL, `visited_at` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
         // The unique index makes a second row with the same title, url and visit time fail to
         // insert.
-        _db.e("CREATE UNIQUE INDEX IF NOT EXISTS `index_history_tittle_url_visited_at` ON `history` (`tittle`, `url`, `visited_at`)");
-        _db.e("CREATE TABLE IF NOT EXISTS `bookmarks` (`tittle` TEXT NOT NULL, `url` TEXT NOT NULL, `visited_at` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
-        _db.e("CREATE UNIQUE INDEX IF NOT EXISTS `index_bookmarks_tittle_url_visited_at` ON `bookmarks` (`tittle`, `url`, `visited_at`)");
-        _db.e("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_history_tittle_url_visited_at` ON `history` (`tittle`, `url`, `visited_at`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `bookmarks` (`tittle` TEXT NOT NULL, `url` TEXT NOT NULL, `visited_at` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_bookmarks_tittle_url_visited_at` ON `bookmarks` (`tittle`, `url`, `visited_at`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 is the single identity row; INSERT OR REPLACE keeps it to one row on re-creation.
-        _db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5375960550643510788f6a6385b5e9ac')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5375960550643510788f6a6385b5e9ac')");
       }
 
       @Override
-      public void b(d1.a_2 _db) {
+      public void b(SupportDatabase _db) {
         // Drops every table, so all history and bookmarks are lost when this runs.
-        _db.e("DROP TABLE IF EXISTS `history`");
-        _db.e("DROP TABLE IF EXISTS `bookmarks`");
+        _db.execSQL("DROP TABLE IF EXISTS `history`");
+        _db.execSQL("DROP TABLE IF EXISTS `bookmarks`");
         // Entries in g are only null-checked here; a null entry throws.
         if (BrowserDatabase_Impl.this.g != null) {
           int _size = BrowserDatabase_Impl.this.g.size();
@@ -61,7 +62,7 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
       }
 
       @Override
-      public void c(d1.a_2 _db) {
+      public void c(SupportDatabase _db) {
         if (BrowserDatabase_Impl.this.g != null) {
           int _size = BrowserDatabase_Impl.this.g.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -71,7 +72,7 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
       }
 
       @Override
-      public void d(d1.a_2 _db) {
+      public void d(SupportDatabase _db) {
         // The open database is stored before k runs and before the callbacks in g are told, so
         // both see it as open.
         BrowserDatabase_Impl.this.a = _db;
@@ -86,17 +87,17 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
 
       // No work is needed before migrations.
       @Override
-      public void e(d1.a_2 _db) {
+      public void e(SupportDatabase _db) {
       }
 
       @Override
-      public void f(d1.a_2 _db) {
+      public void f(SupportDatabase _db) {
         // Runs before the schema check in g so that check sees a finished migration.
         c1.c_2.a(_db);
       }
 
       @Override
-      public s_2.b_2 g(d1.a_2 _db) {
+      public s_2.b_2 g(SupportDatabase _db) {
         final HashMap<String, c1.d_2.a_2> _columnsHistory = new HashMap<String, c1.d_2.a_2>(4);
         _columnsHistory.put("tittle", new c1.d_2.a_2("tittle", "TEXT", true, 0, null, 1));
         _columnsHistory.put("url", new c1.d_2.a_2("url", "TEXT", true, 0, null, 1));
