@@ -1,0 +1,47 @@
+// Stand-in for Room's RoomDatabase under its obfuscated name: the members the generated _Impl uses.
+package app.db;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+
+import app.db2.SupportDatabase;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class r_2 extends RoomDatabase {
+    // The open database, set by the open callback.
+    public volatile SupportDatabase a;
+    // Callbacks told when the database opens; none are added by the builder.
+    public List<a_2> g;
+
+    public interface a_2 {
+        void a(SupportDatabase db);
+    }
+
+    void init(g_2 config) {
+        tracker = c();
+        helper = d(config);
+    }
+
+    public void k(SupportDatabase db) {
+        tracker.init(db);
+    }
+
+    @Override
+    public boolean isOpen() {
+        SupportDatabase db = a;
+        return db != null && db.isOpen();
+    }
+
+    public abstract d1.b_2 d(g_2 config);
+
+    public abstract InvalidationTracker c();
+
+    public abstract Map<Class<?>, List<Class<?>>> g();
+
+    public abstract Set<Class<? extends b1.a_2>> f();
+
+    public abstract List<b1.b_2> e(Map<Class<? extends b1.a_2>, b1.a_2> autoMigrationSpecs);
+}
