@@ -1,0 +1,122 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView: lays out one row per adapter item, rebuilt on each change.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends LinearLayout {
+    private final List<ItemDecoration> decorations = new ArrayList<>();
+    private Adapter adapter;
+    private int scrollTarget = -1;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        setWillNotDraw(false);
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        setOrientation(layoutManager.orientation);
+    }
+
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.a.views.remove(this);
+        }
+        this.adapter = adapter;
+        adapter.a.views.add(this);
+        fill();
+    }
+
+    /** addItemDecoration */
+    public void g(ItemDecoration decoration) {
+        decorations.add(decoration);
+        invalidate();
+    }
+
+    /** scrollToPosition: brings that row into view once it is laid out. */
+    public void f0(int position) {
+        scrollTarget = position;
+        requestLayout();
+    }
+
+    void fill() {
+        removeAllViews();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, i);
+            addView(holder.itemView);
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        View row = scrollTarget < 0 ? null : getChildAt(scrollTarget);
+        if (row != null) {
+            int y = Math.max(Math.min(getScrollY(), row.getTop()), row.getBottom() - getHeight());
+            scrollTo(0, Math.max(0, y));
+            scrollTarget = -1;
+        }
+    }
+
+    @Override
+    public void onDrawForeground(Canvas canvas) {
+        super.onDrawForeground(canvas);
+        for (ItemDecoration decoration : decorations) {
+            decoration.onDrawOver(canvas, this);
+        }
+    }
+
+    public abstract static class Adapter {
+        public final a a = new a();
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract int getItemCount();
+
+        public final void notifyDataSetChanged() {
+            a.b();
+        }
+
+        /** The adapter's observers: b() tells each attached list that the whole data set changed. */
+        public static final class a {
+            final List<RecyclerView> views = new ArrayList<>();
+
+            public void b() {
+                for (RecyclerView view : views) {
+                    view.fill();
+                }
+            }
+        }
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    public abstract static class LayoutManager {
+        final int orientation;
+
+        LayoutManager(int orientation) {
+            this.orientation = orientation;
+        }
+    }
+
+    public abstract static class ItemDecoration {
+        public abstract void onDrawOver(Canvas canvas, RecyclerView parent);
+    }
+}
