@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Holds the views of the main screen that callers use; the constructor takes many more views than
- * it keeps, and only the twenty assigned below stay reachable.
+ * it keeps, and only the twenty-two assigned below stay reachable.
  */
 public final class MainLayoutBinding {
     public final FloatingActionButton addFab;
@@ -38,7 +38,9 @@ public final class MainLayoutBinding {
     public final ConstraintLayout emptyStateLayout;
     public final RecyclerView tabsList;
     public final RecyclerView bookmarksList;
+    public final RecyclerView historyList;
     public final RecyclerView itemsList;
+    public final ConstraintLayout historyLayout;
     public final ImageButton homeButton;
     public final ConstraintLayout navigationLayout;
 
@@ -107,7 +109,9 @@ public final class MainLayoutBinding {
         this.emptyStateLayout = emptyStateLayout;
         this.tabsList = tabsList;
         this.bookmarksList = bookmarksList;
+        this.historyList = historyList;
         this.itemsList = itemsList;
+        this.historyLayout = historyLayout;
         this.homeButton = homeButton;
         this.navigationLayout = navigationLayout;
     }

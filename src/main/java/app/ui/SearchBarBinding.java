@@ -41,11 +41,15 @@ public final class SearchBarBinding {
     public final TextInputLayout searchInputLayout;
     public final LinearLayout showTabsLayout;
     public final WebView webViews;
+    public final CoordinatorLayout rootView;
+    public final AppBarLayout searchBar;
+    public final TextInputEditText urlEditText;
+    public final ConstraintLayout webViewContainer;
 
 
     /**
-     * Takes every view found by bind, but keeps only the fields declared above; rootView, adView,
-     * appBarLayout, bottomAppBar, main, imageView, searchView2Layout and toolbar are dropped.
+     * Takes every view found by bind, but keeps only the fields declared above; adView,
+     * bottomAppBar, main, imageView and toolbar are dropped.
      */
     public SearchBarBinding(
                             CoordinatorLayout rootView,
@@ -69,6 +73,14 @@ public final class SearchBarBinding {
         this.searchInputLayout = searchInputLayout;
         this.showTabsLayout = showTabsLayout;
         this.webViews = webViews;
+        this.rootView = rootView;
+        this.searchBar = appBarLayout;
+        this.urlEditText = searchTextInputEdit;
+        this.webViewContainer = searchView2Layout;
+    }
+
+    public CoordinatorLayout getRoot() {
+        return rootView;
     }
 
     /**

@@ -77,7 +77,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                         if (textInputEditText2 != null) {
                             // The binding is kept on the activity so the save listener can read
                             // the title and URL fields after the dialog closes.
-                            LayoutBinding layoutBinding = mainActivity.bookmarkDialogBinding = new LayoutBinding((ConstraintLayout) inflate, textInputLayout, textInputLayout2, textInputEditText, textInputEditText2);
+                            LayoutBinding layoutBinding = mainActivity.bind = new LayoutBinding((ConstraintLayout) inflate, textInputLayout, textInputLayout2, textInputEditText, textInputEditText2);
                             j4.b_2 bVar = mainActivity.dialog;
                             if (bVar != null) {
                                 AlertController.AlertParams bVar2 = bVar.a;

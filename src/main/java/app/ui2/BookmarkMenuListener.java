@@ -129,7 +129,7 @@ public final class BookmarkMenuListener implements BookmarksAdapter.BookmarkOpti
                             /*
                              * delete the bookmark in a coroutine
                              */
-                            e.h_2.a(j0_2.h, null, 0, new DeleteBookmarkCoroutine(bookmarksViewModel, bookmark, null), 3, null);
+                            e.h_2.a(j0_2.h, null, 0, (scope, continuation) -> new DeleteBookmarkCoroutine(bookmarksViewModel, bookmark).run(continuation), 3, null);
 
                         }
                     } else {

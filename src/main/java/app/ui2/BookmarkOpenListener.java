@@ -14,7 +14,7 @@ import app.ui.list.BookmarksAdapter;
 /**
  * Opens a bookmark URL in the current tab and changes the layout to browsing mode.
  */
-public final class BookmarkOpenListener implements BookmarksAdapter.OnBookmarkOpenListener {
+public final class BookmarkOpenListener implements BookmarksAdapter.BookmarkOpenListener {
 
     public final MainActivity activity;
 
@@ -39,7 +39,7 @@ public final class BookmarkOpenListener implements BookmarksAdapter.OnBookmarkOp
          *     ii. hide the top bar layout
          *     iii. hide the search input layout, the ad container and the logo layout
          */
-        mainActivity.loadUrl(bookmark, mainActivity.getCurrentWebView());
+        mainActivity.loadUrl(bookmark, mainActivity.currentWebView());
         MainLayoutBinding binding = activity.binding;
         if (binding != null) {
             binding.bottomBarLayout.setVisibility(View.VISIBLE);

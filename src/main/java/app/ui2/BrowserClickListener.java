@@ -79,7 +79,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 m5.c_2.d(activity2, "this$0");
                 // Clearing history runs as a coroutine on the history view model, so the click
                 // returns before the clear finishes.
-                e.h_2.a(j0_2.h, null, 0, new ClearHistoryCoroutine(activity2.historyViewModel(), null), 3, null);
+                e.h_2.a(j0_2.h, null, 0, (scope, continuation) -> new ClearHistoryCoroutine(activity2.getDetailViewModel()).run(continuation), 3, null);
                 return;
             case 2:
                 MainActivity activity3 = (MainActivity) this.target;
@@ -406,7 +406,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                     }
                     // The text is read again from the field rather than reused from the check
                     // above.
-                    activity12.loadQuery(searchBarBinding12.searchTextInput.getText().toString(), activity12.currentWebView());
+                    activity12.loadUrl(searchBarBinding12.searchTextInput.getText().toString(), activity12.currentWebView());
                 }
                 SearchBarBinding searchBarBinding13 = activity12.binding2;
                 if (searchBarBinding13 == null) {
@@ -471,7 +471,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                         m5.c_2.g("binding2");
                         throw null;
                     }
-                    activity13.loadQuery(String.valueOf(searchBarBinding20.searchTextInputEdit.getText()), activity13.currentWebView());
+                    activity13.loadUrl(String.valueOf(searchBarBinding20.searchTextInputEdit.getText()), activity13.currentWebView());
                 }
                 SearchBarBinding searchBarBinding21 = activity13.binding2;
                 if (searchBarBinding21 == null) {

@@ -91,7 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 mainLayoutBinding6.urlText.setVisibility(0);
                 // The DAO query is observed with the activity as lifecycle owner, so the observer
                 // fills the adapter while the activity is alive, and again on each later change.
-                mainActivity.bookmarkViewModel().repository.database.getBookmarkDao().getAll().observe(mainActivity, new BookmarksObserver(mainActivity, bookmarksAdapter));
+                mainActivity.getBookmarksViewModel().getRepository().database.getBookmarkDao().getAll().observe(mainActivity, new BookmarksObserver(mainActivity, bookmarksAdapter));
                 bookmarksAdapter.openListener = new BookmarkOpenListener(mainActivity);
                 bookmarksAdapter.optionsListener = new BookmarkMenuListener(mainActivity, bookmarksAdapter);
                 aVar.dismiss();
@@ -147,7 +147,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Bookmark bookmark = (Bookmark) this.argument;
                 m5.c_2.d(bookmarksAdapter2, "this$0");
                 m5.c_2.d(bookmark, "$name");
-                BookmarksAdapter.OnItemClickListener bookmarkOpenListener = bookmarksAdapter2.openListener;
+                BookmarksAdapter.BookmarkOpenListener bookmarkOpenListener = bookmarksAdapter2.openListener;
                 if (bookmarkOpenListener != null) {
                     // The open listener must be set before a bookmark is clicked; a null listener
                     // throws here.

@@ -104,7 +104,7 @@ public final class HistoryMenuListener implements HistoryAdapter.HistoryOptionsL
                                 HistoryItem item = historyAdapter.items.get(i);
                                 DetailViewModel viewModel = mainActivity.getDetailViewModel();
                                 m5.c_2.d(item, "item");
-                                e.h_2.a(j0_2.h, null, 0, new DeleteHistoryCoroutine(viewModel, item, null), 3, null);
+                                e.h_2.a(j0_2.h, null, 0, (scope, continuation) -> new DeleteHistoryCoroutine(viewModel, item).run(continuation), 3, null);
                                 return true;
                             } else if (mainActivity == null) {
                                 throw null;
@@ -116,7 +116,7 @@ public final class HistoryMenuListener implements HistoryAdapter.HistoryOptionsL
                                 String date = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss aaa z").format(instance.getTime()).toString();
                                 // The new bookmark is made from the history title and URL, so any
                                 // suffix on the title is kept.
-                                mainActivity.getBookmarksViewModel().insertBookmark(new Bookmark(title, url, date));
+                                mainActivity.getBookmarksViewModel().insert(new Bookmark(title, url, date));
                                 return true;
                             }
                         } else {

@@ -15,7 +15,7 @@ import app.ui.list.HistoryAdapter;
  * Opens a history URL in the current tab, hides the search screen and plays the slide on
  * tabsLayout.
  */
-public final class HistoryOpenListener implements HistoryAdapter.OnHistoryOpenListener {
+public final class HistoryOpenListener implements HistoryAdapter.HistoryOpenListener {
 
     public final MainActivity activity;
 
@@ -33,7 +33,7 @@ public final class HistoryOpenListener implements HistoryAdapter.OnHistoryOpenLi
         history = t5.d_2.m(history, "- Google Search", "", false, 4);
         MainActivity mainActivity = activity;
 
-        mainActivity.loadUrl(history, mainActivity.getCurrentWebView());
+        mainActivity.loadUrl(history, mainActivity.currentWebView());
         MainLayoutBinding binding = activity.binding;
         if (binding != null) {
             binding.bottomBarLayout.setVisibility(View.VISIBLE);

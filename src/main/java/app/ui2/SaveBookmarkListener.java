@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
-import layout.LayoutBinding;
+import app.binding.LayoutBinding;
 import app.model.Bookmark;
 
 /**
@@ -60,7 +60,7 @@ public final class SaveBookmarkListener implements DialogInterface.OnClickListen
                         Bookmark result = new Bookmark(title, url, formattedDate);
                         // Insert goes through the bookmarks view model; the dialog closes only
                         // after it has been requested.
-                        activity.getBookmarksViewModel().insertBookmark(result);
+                        activity.getBookmarksViewModel().insert(result);
                         dialog.dismiss();
                         return;
                     }

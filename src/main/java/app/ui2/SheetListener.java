@@ -142,8 +142,8 @@ public final class SheetListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 activity.addTab();
                 // Opens the tab that addTab just appended, at index size minus 1; this assumes
-                // addTab always appends to Tabs.adsList.
-                activity.openTab(MainActivity.Tabs.adsList.size() - 1);
+                // addTab always appends to TabItem.tabs.
+                activity.selectTab(MainActivity.TabItem.tabs.size() - 1);
                 SearchBarBinding searchBinding = activity.binding2;
                 if (searchBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");

@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.item = item;
     }
 
-    public ItemClickListener(MainActivity owner, int position, MainActivity.SearchAdapter.SearchHolder item) {
+    public ItemClickListener(MainActivity owner, int position, MainActivity.TabsAdapter.SearchHolder item) {
         // Type 2 means owner is a MainActivity and item a SearchHolder; onClick treats any type
         // other than 0 or 1 this way.
         this.type = 2;
@@ -94,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default -> {
                 final MainActivity owner3 = (MainActivity) this.owner;
                 int position3 = this.position;
-                MainActivity.SearchAdapter.SearchHolder holder = (MainActivity.SearchAdapter.SearchHolder) this.item;
+                MainActivity.TabsAdapter.SearchHolder holder = (MainActivity.TabsAdapter.SearchHolder) this.item;
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 int i2 = MainActivity.state;
@@ -104,7 +104,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // An empty url text marks a blank tab: the search input, ad area and logo are
                 // shown; otherwise they are hidden. The empty-state layout is hidden and slid in
                 // both cases.
-                if (Intrinsics.areEqual(((MaterialTextView) holder.binding.urlText).getText().toString(), "")) {
+                if (Intrinsics.areEqual(((MaterialTextView) holder.binding.thirdValue).getText().toString(), "")) {
                     // Every binding read is checked again each time; if either binding is still
                     // unset the click throws, possibly after some views already changed
                     // visibility.

@@ -7,4 +7,5 @@ import android.app.Application;
  */
 public final class Global extends Application {
     public static boolean initialized = false;
+    public static boolean privateMode;
 }
