@@ -4,7 +4,9 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -15,6 +17,8 @@ public class RecyclerView extends LinearLayout {
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private Adapter adapter;
     private int scrollTarget = -1;
+    private float lastY;
+    private boolean dragging;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,15 +60,60 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
+    /** Rows take their own height, so those past the bottom keep it and can be scrolled to. */
+    @Override
+    protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+        if (getOrientation() == VERTICAL) {
+            heightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        }
+        super.measureChildWithMargins(child, widthSpec, widthUsed, heightSpec, 0);
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         View row = scrollTarget < 0 ? null : getChildAt(scrollTarget);
+        int y = getScrollY();
         if (row != null) {
-            int y = Math.max(Math.min(getScrollY(), row.getTop()), row.getBottom() - getHeight());
-            scrollTo(0, Math.max(0, y));
+            y = Math.max(Math.min(y, row.getTop()), row.getBottom() - getHeight());
             scrollTarget = -1;
         }
+        scrollToClamped(y);
+    }
+
+    /** Scrolls to y, kept between the first row's top and the last row's bottom. */
+    private void scrollToClamped(int y) {
+        int end = getChildCount() == 0 ? 0 : getChildAt(getChildCount() - 1).getBottom() + getPaddingBottom();
+        scrollTo(0, Math.max(0, Math.min(y, end - getHeight())));
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return drag(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return drag(event) || getOrientation() == VERTICAL;
+    }
+
+    /** A vertical drag scrolls the rows once it passes the touch slop; true while dragging. */
+    private boolean drag(MotionEvent event) {
+        if (getOrientation() != VERTICAL) {
+            return false;
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastY = event.getY();
+            dragging = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dy = lastY - event.getY();
+            if (dragging || Math.abs(dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                dragging = true;
+                lastY = event.getY();
+                scrollToClamped(getScrollY() + Math.round(dy));
+            }
+        }
+        return dragging;
     }
 
     @Override
