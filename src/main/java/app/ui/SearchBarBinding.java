@@ -43,7 +43,6 @@ public final class SearchBarBinding {
     public final WebView webViews;
     public final CoordinatorLayout rootView;
     public final AppBarLayout searchBar;
-    public final TextInputEditText urlEditText;
     public final ConstraintLayout webViewContainer;
 
 
@@ -75,7 +74,6 @@ public final class SearchBarBinding {
         this.webViews = webViews;
         this.rootView = rootView;
         this.searchBar = appBarLayout;
-        this.urlEditText = searchTextInputEdit;
         this.webViewContainer = searchView2Layout;
     }
 

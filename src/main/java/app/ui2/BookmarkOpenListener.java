@@ -39,7 +39,7 @@ public final class BookmarkOpenListener implements BookmarksAdapter.BookmarkOpen
          *     ii. hide the top bar layout
          *     iii. hide the search input layout, the ad container and the logo layout
          */
-        mainActivity.loadUrl(bookmark, mainActivity.currentWebView());
+        mainActivity.loadUrl(bookmark, mainActivity.getCurrentWebView());
         MainLayoutBinding binding = activity.binding;
         if (binding != null) {
             binding.bottomBarLayout.setVisibility(View.VISIBLE);

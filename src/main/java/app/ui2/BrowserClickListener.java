@@ -69,8 +69,8 @@ public final class BrowserClickListener implements View.OnClickListener {
             case 0:
                 MainActivity activity = (MainActivity) this.target;
                 m5.c_2.d(activity, "this$0");
-                if (activity.currentWebView().canGoBack()) {
-                    activity.currentWebView().goBack();
+                if (activity.getCurrentWebView().canGoBack()) {
+                    activity.getCurrentWebView().goBack();
                     return;
                 }
                 return;
@@ -84,8 +84,8 @@ public final class BrowserClickListener implements View.OnClickListener {
             case 2:
                 MainActivity activity3 = (MainActivity) this.target;
                 m5.c_2.d(activity3, "this$0");
-                if (activity3.currentWebView().canGoForward()) {
-                    activity3.currentWebView().goForward();
+                if (activity3.getCurrentWebView().canGoForward()) {
+                    activity3.getCurrentWebView().goForward();
                     return;
                 }
                 return;
@@ -103,8 +103,8 @@ public final class BrowserClickListener implements View.OnClickListener {
                 mainLayoutBinding.tabsList.setLayoutManager(gridLayoutManager);
                 // The adapter is built over the shared static tab list itself, so later edits to
                 // that list show up after a change notification.
-                ArrayList<MainActivity.TabItem> arrayList = MainActivity.TabItem.tabs;
-                MainActivity.TabsAdapter tabsAdapter = activity4.new TabsAdapter(arrayList);
+                ArrayList<MainActivity.TabItem> arrayList = MainActivity.TabHolder.tabs;
+                MainActivity.SearchAdapter tabsAdapter = activity4.new SearchAdapter(arrayList);
                 activity4.tabsAdapter = tabsAdapter;
                 MainLayoutBinding mainLayoutBinding2 = activity4.binding;
                 if (mainLayoutBinding2 == null) {
@@ -157,7 +157,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 activity5.addTab();
                 // addTab appends, so size() - 1 is the index of the tab just added; with two tabs
                 // before the call this selects index 2.
-                activity5.selectTab(MainActivity.TabItem.tabs.size() - 1);
+                activity5.selectTab(MainActivity.TabHolder.tabs.size() - 1);
                 MainLayoutBinding mainLayoutBinding7 = activity5.binding;
                 if (mainLayoutBinding7 == null) {
                     m5.c_2.g("binding");
@@ -195,8 +195,8 @@ public final class BrowserClickListener implements View.OnClickListener {
             case 5:
                 MainActivity activity6 = (MainActivity) this.target;
                 m5.c_2.d(activity6, "this$0");
-                int progress = activity6.currentWebView().getProgress();
-                WebView w = activity6.currentWebView();
+                int progress = activity6.getCurrentWebView().getProgress();
+                WebView w = activity6.getCurrentWebView();
                 // getProgress reports 0 to 100; only a fully loaded page reloads, and any lower
                 // value stops the load in progress, so the same button toggles between the two.
                 if (progress == 100) {
@@ -219,7 +219,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 }
                 // Loads an empty URL into the current page, then shows the search input, ad
                 // container and logo and hides the tab panel.
-                activity7.currentWebView().loadUrl("");
+                activity7.getCurrentWebView().loadUrl("");
                 SearchBarBinding searchBarBinding4 = activity7.binding2;
                 if (searchBarBinding4 == null) {
                     m5.c_2.g("binding2");
@@ -397,7 +397,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                         m5.c_2.g("binding2");
                         throw null;
                     }
-                    searchBarBinding11.searchTextInput.setText(activity12.currentWebView().getUrl());
+                    searchBarBinding11.searchTextInput.setText(activity12.getCurrentWebView().getUrl());
                 } else {
                     SearchBarBinding searchBarBinding12 = activity12.binding2;
                     if (searchBarBinding12 == null) {
@@ -406,7 +406,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                     }
                     // The text is read again from the field rather than reused from the check
                     // above.
-                    activity12.loadUrl(searchBarBinding12.searchTextInput.getText().toString(), activity12.currentWebView());
+                    activity12.loadUrl(searchBarBinding12.searchTextInput.getText().toString(), activity12.getCurrentWebView());
                 }
                 SearchBarBinding searchBarBinding13 = activity12.binding2;
                 if (searchBarBinding13 == null) {
@@ -464,14 +464,14 @@ public final class BrowserClickListener implements View.OnClickListener {
                         m5.c_2.g("binding2");
                         throw null;
                     }
-                    searchBarBinding19.searchTextInputEdit.setText(activity13.currentWebView().getUrl());
+                    searchBarBinding19.searchTextInputEdit.setText(activity13.getCurrentWebView().getUrl());
                 } else {
                     SearchBarBinding searchBarBinding20 = activity13.binding2;
                     if (searchBarBinding20 == null) {
                         m5.c_2.g("binding2");
                         throw null;
                     }
-                    activity13.loadUrl(String.valueOf(searchBarBinding20.searchTextInputEdit.getText()), activity13.currentWebView());
+                    activity13.loadUrl(String.valueOf(searchBarBinding20.searchTextInputEdit.getText()), activity13.getCurrentWebView());
                 }
                 SearchBarBinding searchBarBinding21 = activity13.binding2;
                 if (searchBarBinding21 == null) {

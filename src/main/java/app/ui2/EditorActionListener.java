@@ -88,7 +88,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
                             binding = activity.binding2;
                             if (binding != null) {
-                                activity.loadUrl(binding.searchTextInput.getText().toString(), activity.currentWebView());
+                                activity.loadUrl(binding.searchTextInput.getText().toString(), activity.getCurrentWebView());
                             } else {
                                 m5.c_2.g("binding2");
                                 throw null;
@@ -99,7 +99,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             if (binding != null) {
                                 // getUrl can be null for a page that never loaded, which leaves
                                 // the field empty.
-                                binding.searchTextInput.setText(activity.currentWebView().getUrl());
+                                binding.searchTextInput.setText(activity.getCurrentWebView().getUrl());
                             } else {
                                 m5.c_2.g("binding2");
                                 throw null;
@@ -190,7 +190,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
                             binding = activity2.binding2;
                             if (binding != null) {
-                                activity2.loadUrl(String.valueOf(binding.searchTextInputEdit.getText()), activity2.currentWebView());
+                                activity2.loadUrl(String.valueOf(binding.searchTextInputEdit.getText()), activity2.getCurrentWebView());
                             } else {
                                 m5.c_2.g("binding2");
                                 throw null;
@@ -201,7 +201,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             if (binding != null) {
                                 // Empty input shows the current page URL, which the clear below
                                 // then removes.
-                                binding.searchTextInputEdit.setText(activity2.currentWebView().getUrl());
+                                binding.searchTextInputEdit.setText(activity2.getCurrentWebView().getUrl());
                             } else {
                                 m5.c_2.g("binding2");
                                 throw null;

@@ -33,7 +33,7 @@ public final class HistoryOpenListener implements HistoryAdapter.HistoryOpenList
         history = t5.d_2.m(history, "- Google Search", "", false, 4);
         MainActivity mainActivity = activity;
 
-        mainActivity.loadUrl(history, mainActivity.currentWebView());
+        mainActivity.loadUrl(history, mainActivity.getCurrentWebView());
         MainLayoutBinding binding = activity.binding;
         if (binding != null) {
             binding.bottomBarLayout.setVisibility(View.VISIBLE);

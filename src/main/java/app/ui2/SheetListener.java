@@ -142,8 +142,8 @@ public final class SheetListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 activity.addTab();
                 // Opens the tab that addTab just appended, at index size minus 1; this assumes
-                // addTab always appends to TabItem.tabs.
-                activity.selectTab(MainActivity.TabItem.tabs.size() - 1);
+                // addTab always appends to TabHolder.tabs.
+                activity.selectTab(MainActivity.TabHolder.tabs.size() - 1);
                 SearchBarBinding searchBinding = activity.binding2;
                 if (searchBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");
@@ -206,7 +206,7 @@ public final class SheetListener implements View.OnClickListener {
                 }
 
                 // Only fills the URL field; nothing is loaded here.
-                searchBinding.urlEditText.setText((CharSequence)flags);
+                searchBinding.searchTextInputEdit.setText((CharSequence)flags);
             }
         }
     }

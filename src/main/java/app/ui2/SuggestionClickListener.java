@@ -46,7 +46,7 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
         /*
         Then here the item is loaded in the current web view
          */
-        activity.loadUrl(query, activity.currentWebView());
+        activity.loadUrl(query, activity.getCurrentWebView());
 
         /*
         The search text input shows the searched item

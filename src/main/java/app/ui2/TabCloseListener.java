@@ -32,28 +32,28 @@ public final class TabCloseListener implements View.OnClickListener {
                 MainActivity activity = this.activity;
                 int position = this.position;
                 m5.c_2.d(activity, "this$0");
-                // The tab is selected first so that currentWebView and currentTabIndex point at
+                // The tab is selected first so that getCurrentWebView and currentTabIndex point at
                 // the tab being closed.
                 activity.selectTab(position);
                 // Only pages whose URL does not start with the search prefix are taken out of the
                 // container; the view is destroyed in either case.
-                if (activity.currentWebView().getUrl() != null && !t5.d_2.g(activity.currentWebView().getUrl(), "https://www.google.com/search?q=", false, 2)) {
+                if (activity.getCurrentWebView().getUrl() != null && !t5.d_2.g(activity.getCurrentWebView().getUrl(), "https://www.google.com/search?q=", false, 2)) {
                     SearchBarBinding binding = activity.binding2;
                     if (binding != null) {
-                        binding.webViewContainer.removeView(activity.currentWebView());
+                        binding.webViewContainer.removeView(activity.getCurrentWebView());
                     } else {
                         m5.c_2.g("binding2");
                         throw null;
                     }
                 }
-                activity.currentWebView().destroy();
+                activity.getCurrentWebView().destroy();
                 // The tab is removed by currentTabIndex, which selectTab has just set from
                 // position.
-                MainActivity.TabItem.tabs.remove(activity.currentTabIndex);
+                MainActivity.TabHolder.tabs.remove(activity.currentTabIndex);
                 // If the last tab was removed, the index is moved back to the new last one; with
                 // no tabs left it becomes -1.
-                if (activity.currentTabIndex >= MainActivity.TabItem.tabs.size()) {
-                    activity.currentTabIndex = MainActivity.TabItem.tabs.size() - 1;
+                if (activity.currentTabIndex >= MainActivity.TabHolder.tabs.size()) {
+                    activity.currentTabIndex = MainActivity.TabHolder.tabs.size() - 1;
                 }
                 // When no tab is left, a new one is added and the start screen panels are shown
                 // again.
@@ -90,14 +90,14 @@ public final class TabCloseListener implements View.OnClickListener {
                     }
                 }
                 // 0 is View.VISIBLE; the tab that is now current is made visible.
-                activity.currentWebView().setVisibility(0);
+                activity.getCurrentWebView().setVisibility(0);
                 SearchBarBinding searchBinding = activity.binding2;
                 if (searchBinding != null) {
-                    searchBinding.searchTextInput.setText(activity.currentWebView().getUrl());
+                    searchBinding.searchTextInput.setText(activity.getCurrentWebView().getUrl());
                     // The count is read after the removal and any new tab, so it shows the final
                     // number.
-                    activity.updateTabCount(MainActivity.TabItem.tabs.size());
-                    activity.currentWebView().requestFocus();
+                    activity.updateTabCount(MainActivity.TabHolder.tabs.size());
+                    activity.getCurrentWebView().requestFocus();
                     RecyclerView.Adapter adapter = activity.tabsAdapter;
                     if (adapter != null) {
                         // A null adapter is skipped without failing.
@@ -114,21 +114,21 @@ public final class TabCloseListener implements View.OnClickListener {
                 int position2 = this.position;
                 m5.c_2.d(activity2, "this$0");
                 activity2.selectTab(position2);
-                if (activity2.currentWebView().getUrl() != null && !t5.d_2.g(activity2.currentWebView().getUrl(), "https://www.google.com/search?q=", false, 2)) {
+                if (activity2.getCurrentWebView().getUrl() != null && !t5.d_2.g(activity2.getCurrentWebView().getUrl(), "https://www.google.com/search?q=", false, 2)) {
                     SearchBarBinding binding = activity2.binding2;
                     if (binding != null) {
-                        binding.webViewContainer.removeView(activity2.currentWebView());
+                        binding.webViewContainer.removeView(activity2.getCurrentWebView());
                     } else {
                         m5.c_2.g("binding2");
                         throw null;
                     }
                 }
-                activity2.currentWebView().destroy();
+                activity2.getCurrentWebView().destroy();
                 // Clearing the list always leaves the index out of range, so the path below always
                 // adds a fresh tab at index 0.
-                MainActivity.TabItem.tabs.clear();
-                if (activity2.currentTabIndex >= MainActivity.TabItem.tabs.size()) {
-                    activity2.currentTabIndex = MainActivity.TabItem.tabs.size() - 1;
+                MainActivity.TabHolder.tabs.clear();
+                if (activity2.currentTabIndex >= MainActivity.TabHolder.tabs.size()) {
+                    activity2.currentTabIndex = MainActivity.TabHolder.tabs.size() - 1;
                 }
                 if (activity2.currentTabIndex == -1) {
                     activity2.addTab();
@@ -162,12 +162,12 @@ public final class TabCloseListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                activity2.currentWebView().setVisibility(0);
+                activity2.getCurrentWebView().setVisibility(0);
                 SearchBarBinding searchBinding2 = activity2.binding2;
                 if (searchBinding2 != null) {
-                    searchBinding2.searchTextInput.setText(activity2.currentWebView().getUrl());
-                    activity2.updateTabCount(MainActivity.TabItem.tabs.size());
-                    activity2.currentWebView().requestFocus();
+                    searchBinding2.searchTextInput.setText(activity2.getCurrentWebView().getUrl());
+                    activity2.updateTabCount(MainActivity.TabHolder.tabs.size());
+                    activity2.getCurrentWebView().requestFocus();
                     RecyclerView.Adapter adapter2 = activity2.tabsAdapter;
                     if (adapter2 != null) {
                         adapter2.notifyDataSetChanged();

@@ -22,7 +22,7 @@ class UrlMenuClickListener(
         when (i) {
             0 -> {
                 // Loads into the current tab rather than the tab the menu came from.
-                val webView = activity.currentWebView()
+                val webView = activity.getCurrentWebView()
                 activity.showWebView(webView)
                 webView.loadUrl(url)
             }

@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.item = item;
     }
 
-    public ItemClickListener(MainActivity owner, int position, MainActivity.TabsAdapter.SearchHolder item) {
+    public ItemClickListener(MainActivity owner, int position, MainActivity.SearchAdapter.SearchHolder item) {
         // Type 2 means owner is a MainActivity and item a SearchHolder; onClick treats any type
         // other than 0 or 1 this way.
         this.type = 2;
@@ -94,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default -> {
                 final MainActivity owner3 = (MainActivity) this.owner;
                 int position3 = this.position;
-                MainActivity.TabsAdapter.SearchHolder holder = (MainActivity.TabsAdapter.SearchHolder) this.item;
+                MainActivity.SearchAdapter.SearchHolder holder = (MainActivity.SearchAdapter.SearchHolder) this.item;
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 int i2 = MainActivity.state;

@@ -1,6 +1,5 @@
 package com.quaranix.b_browser.ui;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -13,24 +12,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.quaranix.b_browser.R;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -71,7 +66,7 @@ public final class MainActivity extends AppCompatActivity {
     public BottomSheetBinding bindingBottom;
     public LayoutBinding bind;
     public j4.b_2 dialog;
-    public TabsAdapter tabsAdapter;
+    public SearchAdapter tabsAdapter;
     public int currentTabIndex;
     public p2.a_2 interstitialAd;
     public List<Bookmark> bookmarks = new ArrayList<>();
@@ -80,9 +75,13 @@ public final class MainActivity extends AppCompatActivity {
     public int privateModeState = Global.privateMode ? 2 : 1;
     private BrowserRepository repository;
 
+    /** The open tabs, in the order of the tab list. */
+    public static final class TabHolder {
+        public static final ArrayList<TabItem> tabs = new ArrayList<>();
+    }
+
     /** One open tab and its WebView. */
     public static final class TabItem {
-        public static final ArrayList<TabItem> tabs = new ArrayList<>();
         public final WebView webView;
 
         TabItem(WebView webView) {
@@ -137,13 +136,13 @@ public final class MainActivity extends AppCompatActivity {
         binding2.searchTextInput.setOnItemClickListener(new app.ui2.SuggestionClickListener(suggestions, this));
         getDetailViewModel().repository.database.getHistoryDao().getHistory().observe(this, suggestions);
 
-        TabItem.tabs.clear();
+        TabHolder.tabs.clear();
         addTab();
         selectTab(0);
     }
 
-    public WebView currentWebView() {
-        return TabItem.tabs.get(currentTabIndex).webView;
+    public WebView getCurrentWebView() {
+        return TabHolder.tabs.get(currentTabIndex).webView;
     }
 
     /** Brings the page content back in front with this WebView shown. */
@@ -161,7 +160,11 @@ public final class MainActivity extends AppCompatActivity {
         } else if (Patterns.WEB_URL.matcher(query).matches()) {
             url = "https://" + query;
         } else {
-            url = "https://www.google.com/search?q=" + URLEncoder.encode(query, StandardCharsets.UTF_8);
+            try {
+                url = "https://www.google.com/search?q=" + URLEncoder.encode(query, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                throw new AssertionError(e);
+            }
         }
         showWebView(webView);
         webView.loadUrl(url);
@@ -179,15 +182,15 @@ public final class MainActivity extends AppCompatActivity {
         });
         webView.setOnLongClickListener(new WebViewLongClickListener(this));
         binding2.webViewContainer.addView(webView, 0, new ViewGroup.LayoutParams(-1, -1));
-        TabItem.tabs.add(new TabItem(webView));
-        updateTabCount(TabItem.tabs.size());
+        TabHolder.tabs.add(new TabItem(webView));
+        updateTabCount(TabHolder.tabs.size());
     }
 
     /** Shows the tab at index and hides the others. */
     public void selectTab(int index) {
         currentTabIndex = index;
-        for (int i = 0; i < TabItem.tabs.size(); i++) {
-            TabItem.tabs.get(i).webView.setVisibility(i == index ? View.VISIBLE : View.GONE);
+        for (int i = 0; i < TabHolder.tabs.size(); i++) {
+            TabHolder.tabs.get(i).webView.setVisibility(i == index ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -197,12 +200,12 @@ public final class MainActivity extends AppCompatActivity {
 
     public void openNewTab() {
         addTab();
-        selectTab(TabItem.tabs.size() - 1);
+        selectTab(TabHolder.tabs.size() - 1);
     }
 
     public static void openInNewTab(MainActivity activity, String url) {
         activity.openNewTab();
-        activity.loadUrl(url, activity.currentWebView());
+        activity.loadUrl(url, activity.getCurrentWebView());
     }
 
     void pageFinished(WebView view, String url) {
@@ -222,7 +225,7 @@ public final class MainActivity extends AppCompatActivity {
 
     /** A url of null bookmarks the current page. */
     public void addBookmark(String url, String title) {
-        String address = url == null ? currentWebView().getUrl() : url;
+        String address = url == null ? getCurrentWebView().getUrl() : url;
         getBookmarksViewModel().insert(new Bookmark(title == null ? address : title, address, now()));
     }
 
@@ -231,14 +234,14 @@ public final class MainActivity extends AppCompatActivity {
         String address = link != null ? link : image;
         new AlertDialog.Builder(this).setTitle(address)
                 .setItems(new String[]{"Open", "Copy link", "Open in new tab", "Download", "Bookmark"},
-                        new UrlMenuClickListener(this, address, currentWebView().getTitle()))
+                        new UrlMenuClickListener(this, address, getCurrentWebView().getTitle()))
                 .show();
     }
 
     /** Shares the current page's address. */
     public void share() {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_TEXT, currentWebView().getUrl());
+        intent.putExtra(Intent.EXTRA_TEXT, getCurrentWebView().getUrl());
         intent.setType("text/plain");
         startActivity(Intent.createChooser(intent, "Share URL"));
     }
@@ -257,10 +260,10 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /** The tab list: one row per tab with its page title and address. */
-    public final class TabsAdapter extends RecyclerView.Adapter {
+    public final class SearchAdapter extends RecyclerView.Adapter {
         public final List<TabItem> tabs;
 
-        public TabsAdapter(List<TabItem> tabs) {
+        public SearchAdapter(List<TabItem> tabs) {
             this.tabs = tabs;
         }
 

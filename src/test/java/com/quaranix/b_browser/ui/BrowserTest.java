@@ -35,7 +35,7 @@ public abstract class BrowserTest {
     }
 
     protected WebView page() {
-        return activity.currentWebView();
+        return activity.getCurrentWebView();
     }
 
     protected String loaded() {

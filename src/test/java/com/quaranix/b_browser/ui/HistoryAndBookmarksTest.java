@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -68,15 +70,39 @@ public class HistoryAndBookmarksTest extends BrowserTest {
         return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 
+    /** A finger moving on the list from one height to another, then lifted; the same heights make a tap. */
+    private static void drag(View list, float fromY, float toY) {
+        long time = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        for (float[] step : new float[][]{{MotionEvent.ACTION_DOWN, fromY}, {MotionEvent.ACTION_MOVE, (fromY + toY) / 2},
+                {MotionEvent.ACTION_MOVE, toY}, {MotionEvent.ACTION_UP, toY}}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time, (int) step[0], x, step[1], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void historyListsPagesOfEveryTabAndItsMenuActs() throws Exception {
         visit("https://one.example/");
         activity.binding.addFab.performClick();
-        visit("https://two.example/");
+        for (int i = 2; i <= 10; i++) {
+            visit("https://page" + i + ".example/");
+        }
         RecyclerView list = activity.binding.historyList;
         sheetButton(activity.bindingBottom.historyButton);
-        await(() -> list.getChildCount() == 2);
+        await(() -> list.getChildCount() == 10);
         assertTrue(activity.binding.historyLayout.isShown());
+
+        // The last row starts below the list; a drag past the end stops with it at the bottom.
+        View last = list.getChildAt(9);
+        assertTrue(last.getTop() >= list.getHeight());
+        drag(list, list.getHeight() - 1, -5 * list.getHeight());
+        assertEquals(list.getHeight(), last.getBottom() - list.getScrollY());
+        float lastMiddle = last.getTop() - list.getScrollY() + last.getHeight() / 2f;
+        drag(list, lastMiddle, lastMiddle);
+        assertEquals(url(list, 9), loaded());
+        drag(list, 0, 5 * list.getHeight());
+        assertEquals(0, list.getScrollY());
 
         String second = url(list, 1);
         list.getChildAt(1).performClick();
@@ -89,9 +115,9 @@ public class HistoryAndBookmarksTest extends BrowserTest {
         menu(list, 0, R.id.bookmark);
         await(() -> saved("bookmarks", "url").size() == 1);
         menu(list, 0, R.id.new_tab);
-        assertEquals(3, MainActivity.TabItem.tabs.size());
+        assertEquals(3, MainActivity.TabHolder.tabs.size());
         menu(list, 0, R.id.delete);
-        await(() -> list.getChildCount() == 1 && saved("history", "url").size() == 1);
+        await(() -> list.getChildCount() == 9 && saved("history", "url").size() == 9);
 
         activity.findViewById(R.id.clearHistory).performClick();
         await(() -> list.getChildCount() == 0 && saved("history", "url").isEmpty());

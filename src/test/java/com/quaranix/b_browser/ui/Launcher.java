@@ -25,8 +25,8 @@ public class Launcher {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Current tab: " + activity.currentWebView().getUrl()
-                + " | tabs: " + MainActivity.TabItem.tabs.size()
+        System.out.println("Current tab: " + activity.getCurrentWebView().getUrl()
+                + " | tabs: " + MainActivity.TabHolder.tabs.size()
                 + " | count shown: " + activity.binding2.tabNumberText.getText());
     }
 }

@@ -47,7 +47,7 @@ public class MainScreenTest extends BrowserTest {
     @Test
     public void startShowsOneBlankTabWithSearchLogoAndAdArea() {
         SearchBarBinding bar = activity.binding2;
-        assertEquals(1, MainActivity.TabItem.tabs.size());
+        assertEquals(1, MainActivity.TabHolder.tabs.size());
         assertEquals("1", bar.tabNumberText.getText().toString());
         assertNull(page().getUrl());
         assertTrue(page().isShown());
@@ -127,7 +127,7 @@ public class MainScreenTest extends BrowserTest {
         main.addFab.performClick();
         assertEquals("2", bar.tabNumberText.getText().toString());
         assertEquals(1, activity.currentTabIndex);
-        assertFalse(MainActivity.TabItem.tabs.get(0).webView.isShown());
+        assertFalse(MainActivity.TabHolder.tabs.get(0).webView.isShown());
         assertTrue(bar.searchInputLayout.isShown());
 
         bar.showTabsLayout.performClick();
@@ -146,13 +146,13 @@ public class MainScreenTest extends BrowserTest {
         assertEquals("1", bar.tabNumberText.getText().toString());
         assertEquals(1, main.tabsList.getChildCount());
         main.tabsList.getChildAt(0).findViewById(com.quaranix.b_browser.R.id.closeTab).performClick();
-        assertEquals(1, MainActivity.TabItem.tabs.size());
+        assertEquals(1, MainActivity.TabHolder.tabs.size());
         assertNull(page().getUrl());
 
         search(bar.searchTextInput, "again.example");
         main.addFab.performClick();
         main.actionButton.performClick();
-        assertEquals(1, MainActivity.TabItem.tabs.size());
+        assertEquals(1, MainActivity.TabHolder.tabs.size());
         assertEquals("1", bar.tabNumberText.getText().toString());
         assertNull(page().getUrl());
     }

@@ -45,7 +45,7 @@ public class SheetAndLinkMenuTest extends BrowserTest {
         BottomSheetBinding buttons = activity.bindingBottom;
         openSheet();
         buttons.newTabButton.performClick();
-        assertEquals(2, MainActivity.TabItem.tabs.size());
+        assertEquals(2, MainActivity.TabHolder.tabs.size());
         assertEquals(1, activity.currentTabIndex);
         assertTrue(activity.binding2.searchBar.isShown());
 
@@ -63,10 +63,10 @@ public class SheetAndLinkMenuTest extends BrowserTest {
         finish(page(), "https://example.com/a");
         assertEquals("https://example.com/a", activity.binding.urlText.getText().toString());
         activity.binding.urlText.performClick();
-        assertEquals("https://example.com/a", activity.binding2.urlEditText.getText().toString());
+        assertEquals("https://example.com/a", activity.binding2.searchTextInputEdit.getText().toString());
         finish(page(), "https://example.com/b");
         activity.binding.urlText.performClick();
-        assertEquals("https://example.com/b", activity.binding2.urlEditText.getText().toString());
+        assertEquals("https://example.com/b", activity.binding2.searchTextInputEdit.getText().toString());
     }
 
     private AlertDialog longPress(int type, String extra) {
@@ -103,7 +103,7 @@ public class SheetAndLinkMenuTest extends BrowserTest {
         await(() -> saved("bookmarks", "url").equals(java.util.List.of(current)));
 
         shadowOf(longPress(7, "https://example.com/other")).clickOnItem(2);
-        assertEquals(2, MainActivity.TabItem.tabs.size());
+        assertEquals(2, MainActivity.TabHolder.tabs.size());
         assertNull(page().getUrl());
         assertFalse(first.isShown());
     }
