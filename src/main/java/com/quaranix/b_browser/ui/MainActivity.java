@@ -137,8 +137,7 @@ public final class MainActivity extends AppCompatActivity {
         getDetailViewModel().repository.database.getHistoryDao().getHistory().observe(this, suggestions);
 
         TabHolder.tabs.clear();
-        addTab();
-        selectTab(0);
+        openNewTab();
     }
 
     public WebView getCurrentWebView() {
