@@ -45,6 +45,10 @@ public class RecyclerView extends LinearLayout {
         invalidate();
     }
 
+    public int getItemDecorationCount() {
+        return decorations.size();
+    }
+
     /** scrollToPosition: brings that row into view once it is laid out. */
     public void f0(int position) {
         scrollTarget = position;

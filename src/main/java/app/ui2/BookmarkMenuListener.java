@@ -107,11 +107,10 @@ public final class BookmarkMenuListener implements BookmarksAdapter.BookmarkOpti
                         m5.c_2.g("binding");
                         throw null;
                     } else if (itemId == null || itemId.intValue() != R.id.copy) {
-                        //share the page
+                        //share the bookmark's url
                         if (itemId != null && itemId.intValue() == R.id.share) {
                             MainActivity shareActivity = mainActivity;
-                            // Share works on the activity's current page and ignores url.
-                            shareActivity.share();
+                            shareActivity.share(url);
                             return true;
                         } else if (itemId == null || itemId.intValue() != R.id.delete) {
                             return false;

@@ -119,9 +119,10 @@ public final class BrowserClickListener implements View.OnClickListener {
                 }
                 RecyclerView recyclerView = mainLayoutBinding3.tabsList;
                 Context applicationContext = activity4.getApplicationContext();
-                // A new divider decoration is added on every open of the tab list, so repeated
-                // opens stack dividers on the same RecyclerView.
-                recyclerView.g(new DividerItemDecoration(applicationContext, 1));
+                // The divider is added on the first open of the tab list only.
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.g(new DividerItemDecoration(applicationContext, 1));
+                }
                 RecyclerView.Adapter adapter = activity4.tabsAdapter;
                 if (adapter != null) {
                     // Notifies observers that the whole data set changed, so rows rebuild from the

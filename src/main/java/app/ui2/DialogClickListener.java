@@ -76,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     m5.c_2.g("binding");
                     throw null;
                 }
-                mainLayoutBinding4.bookmarksList.setLayoutManager(new LinearLayoutManager(1, false));
+                mainLayoutBinding4.bookmarksList.setLayoutManager(new LinearLayoutManager(mainActivity, 1, false));
                 MainLayoutBinding mainLayoutBinding5 = mainActivity.binding;
                 if (mainLayoutBinding5 == null) {
                     m5.c_2.g("binding");

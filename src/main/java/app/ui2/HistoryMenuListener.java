@@ -52,6 +52,9 @@ public final class HistoryMenuListener implements HistoryAdapter.HistoryOptionsL
 
             final MainActivity mainActivity = activity;
             final HistoryAdapter historyAdapter = adapter;
+            // The item is taken when the popup opens, so a list that changes meanwhile does not
+            // point the menu at another entry.
+            final HistoryItem item = historyAdapter.items.get(i);
 
             popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                  @Override
@@ -99,9 +102,6 @@ public final class HistoryMenuListener implements HistoryAdapter.HistoryOptionsL
                                 if (itemId == null || itemId.intValue() != R.id.delete) {
                                     return false;
                                 }
-                                // The item is looked up by i when the click happens, so a list
-                                // that has changed since can point at another entry.
-                                HistoryItem item = historyAdapter.items.get(i);
                                 DetailViewModel viewModel = mainActivity.getDetailViewModel();
                                 m5.c_2.d(item, "item");
                                 e.h_2.a(j0_2.h, null, 0, (scope, continuation) -> new DeleteHistoryCoroutine(viewModel, item).run(continuation), 3, null);
@@ -121,7 +121,7 @@ public final class HistoryMenuListener implements HistoryAdapter.HistoryOptionsL
                             }
                         } else {
                             MainActivity shareActivity = mainActivity;
-                            shareActivity.share();
+                            shareActivity.share(url);
                             return true;
                         }
                     } else {

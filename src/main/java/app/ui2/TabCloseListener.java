@@ -35,16 +35,13 @@ public final class TabCloseListener implements View.OnClickListener {
                 // The tab is selected first so that getCurrentWebView and currentTabIndex point at
                 // the tab being closed.
                 activity.selectTab(position);
-                // Only pages whose URL does not start with the search prefix are taken out of the
-                // container; the view is destroyed in either case.
-                if (activity.getCurrentWebView().getUrl() != null && !t5.d_2.g(activity.getCurrentWebView().getUrl(), "https://www.google.com/search?q=", false, 2)) {
-                    SearchBarBinding binding = activity.binding2;
-                    if (binding != null) {
-                        binding.webViewContainer.removeView(activity.getCurrentWebView());
-                    } else {
-                        m5.c_2.g("binding2");
-                        throw null;
-                    }
+                // The tab's view is taken out of the container and destroyed.
+                SearchBarBinding binding = activity.binding2;
+                if (binding != null) {
+                    binding.webViewContainer.removeView(activity.getCurrentWebView());
+                } else {
+                    m5.c_2.g("binding2");
+                    throw null;
                 }
                 activity.getCurrentWebView().destroy();
                 // The tab is removed by currentTabIndex, which selectTab has just set from
@@ -114,16 +111,18 @@ public final class TabCloseListener implements View.OnClickListener {
                 int position2 = this.position;
                 m5.c_2.d(activity2, "this$0");
                 activity2.selectTab(position2);
-                if (activity2.getCurrentWebView().getUrl() != null && !t5.d_2.g(activity2.getCurrentWebView().getUrl(), "https://www.google.com/search?q=", false, 2)) {
+                // Every tab's view is taken out of the container and destroyed before the list is
+                // cleared.
+                for (MainActivity.TabItem tab : MainActivity.TabHolder.tabs) {
                     SearchBarBinding binding = activity2.binding2;
                     if (binding != null) {
-                        binding.webViewContainer.removeView(activity2.getCurrentWebView());
+                        binding.webViewContainer.removeView(tab.webView);
                     } else {
                         m5.c_2.g("binding2");
                         throw null;
                     }
+                    tab.webView.destroy();
                 }
-                activity2.getCurrentWebView().destroy();
                 // Clearing the list always leaves the index out of range, so the path below always
                 // adds a fresh tab at index 0.
                 MainActivity.TabHolder.tabs.clear();

@@ -40,8 +40,7 @@ class UrlMenuClickListener(
             }
 
             2 -> {
-                // Opens an empty tab; url is not passed along.
-                activity.openNewTab()
+                MainActivity.openInNewTab(activity, url)
             }
 
             3 -> {

@@ -237,10 +237,10 @@ public final class MainActivity extends AppCompatActivity {
                 .show();
     }
 
-    /** Shares the current page's address. */
-    public void share() {
+    /** Shares the given address. */
+    public void share(String url) {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_TEXT, getCurrentWebView().getUrl());
+        intent.putExtra(Intent.EXTRA_TEXT, url);
         intent.setType("text/plain");
         startActivity(Intent.createChooser(intent, "Share URL"));
     }

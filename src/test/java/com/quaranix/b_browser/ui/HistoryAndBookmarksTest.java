@@ -111,7 +111,7 @@ public class HistoryAndBookmarksTest extends BrowserTest {
         menu(list, 0, R.id.copy);
         assertEquals(url(list, 0), clipboard());
         menu(list, 0, R.id.share);
-        assertEquals(page().getUrl(), sharedText());
+        assertEquals(url(list, 0), sharedText());
         menu(list, 0, R.id.bookmark);
         await(() -> saved("bookmarks", "url").size() == 1);
         menu(list, 0, R.id.new_tab);
@@ -180,7 +180,7 @@ public class HistoryAndBookmarksTest extends BrowserTest {
         menu(list, 1 - search, R.id.copy);
         assertEquals("https://other.example/", clipboard());
         menu(list, 1 - search, R.id.share);
-        assertEquals(page().getUrl(), sharedText());
+        assertEquals("https://other.example/", sharedText());
         menu(list, 1 - search, R.id.new_tab);
         assertEquals("https://other.example/", loaded());
         menu(list, 1 - search, R.id.delete);

@@ -151,7 +151,12 @@ public class MainScreenTest extends BrowserTest {
 
         search(bar.searchTextInput, "again.example");
         main.addFab.performClick();
+        WebView[] closed = {MainActivity.TabHolder.tabs.get(0).webView, page()};
         main.actionButton.performClick();
+        for (WebView view : closed) {
+            assertNull(view.getParent());
+            assertTrue(shadowOf(view).wasDestroyCalled());
+        }
         assertEquals(1, MainActivity.TabHolder.tabs.size());
         assertEquals("1", bar.tabNumberText.getText().toString());
         assertNull(page().getUrl());

@@ -104,7 +104,7 @@ public class SheetAndLinkMenuTest extends BrowserTest {
 
         shadowOf(longPress(7, "https://example.com/other")).clickOnItem(2);
         assertEquals(2, MainActivity.TabHolder.tabs.size());
-        assertNull(page().getUrl());
+        assertEquals("https://example.com/other", loaded());
         assertFalse(first.isShown());
     }
 
