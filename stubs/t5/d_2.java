@@ -8,9 +8,4 @@ public final class d_2 {
     public static String m(String text, String oldValue, String newValue, boolean ignoreCase, int mask) {
         return StringsKt.replace(text, oldValue, newValue, (mask & 4) == 0 && ignoreCase);
     }
-
-    /** startsWith(prefix, ignoreCase); the trailing int is Kotlin's default-argument mask. */
-    public static boolean g(String text, String prefix, boolean ignoreCase, int mask) {
-        return StringsKt.startsWith(text, prefix, (mask & 2) == 0 && ignoreCase);
-    }
 }
