@@ -17,6 +17,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BookmarkClickListener implements View.OnClickListener {
     /**
      * 0 shows the search panel, 1 opens the add-bookmark dialog, and any other value opens a
@@ -45,21 +47,21 @@ public final class BookmarkClickListener implements View.OnClickListener {
             if (i != 1) {
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.owner;
                 HistoryItem historyItem = (HistoryItem) this.argument;
-                m5.c_2.d(historyAdapter, "this$0");
-                m5.c_2.d(historyItem, "$name");
+                Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(historyItem, "$name");
                 HistoryAdapter.HistoryOpenListener historyOpenListener = historyAdapter.openListener;
                 if (historyOpenListener != null) {
                     historyOpenListener.onOpen(historyItem.url);
                     return;
                 } else {
-                    m5.c_2.g("onItemClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
                 }
             }
             MainActivity mainActivity = (MainActivity) this.owner;
             BottomSheetDialog aVar = (BottomSheetDialog) this.argument;
-            m5.c_2.d(mainActivity, "this$0");
-            m5.c_2.d(aVar, "$dialog");
+            Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+            Intrinsics.checkNotNullParameter(aVar, "$dialog");
             View inflate = mainActivity.getLayoutInflater().inflate(R.layout.add_bookmarks_dialog, (ViewGroup) null, false);
             int i4 = R.id.TextInputLayout;
             // Each required view is looked up in turn, and i4 records the ID being looked up, so a
@@ -95,7 +97,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                                 aVar.dismiss();
                                 return;
                             }
-                            m5.c_2.g("dialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                     }
@@ -108,17 +110,17 @@ public final class BookmarkClickListener implements View.OnClickListener {
         }
         MainActivity mainActivity2 = (MainActivity) this.owner;
         BottomSheetDialog aVar2 = (BottomSheetDialog) this.argument;
-        m5.c_2.d(mainActivity2, "this$0");
-        m5.c_2.d(aVar2, "$dialog");
+        Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(aVar2, "$dialog");
         MainLayoutBinding mainLayoutBinding = mainActivity2.binding;
         if (mainLayoutBinding == null) {
-            m5.c_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainLayoutBinding.searchLayout.setVisibility(0);
         MainLayoutBinding mainLayoutBinding2 = mainActivity2.binding;
         if (mainLayoutBinding2 == null) {
-            m5.c_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mainLayoutBinding2.bottomBarLayout.setVisibility(8);

@@ -14,7 +14,12 @@ import app.model.Bookmark;
 import app.ui.MainLayoutBinding;
 import app.ui.SearchBarBinding;
 import app.ui.list.BookmarksAdapter;
-import u5.j0_2;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Shows a bookmark row's popup menu and runs the chosen action: new tab, copy, share or delete.
@@ -32,7 +37,7 @@ public final class BookmarkMenuListener implements BookmarksAdapter.BookmarkOpti
     @Override
     public void onOptionsClick(final int i, String url) {
 
-        m5.c_2.d(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         //context is used to create the popup menu
         final Context context = activity.getApplicationContext();
@@ -45,7 +50,7 @@ public final class BookmarkMenuListener implements BookmarksAdapter.BookmarkOpti
             RecyclerView recyclerView = binding.bookmarksList;
             // The message names rvBookmark while the field is bookmarksList; the text is used only
             // in the failure message.
-            m5.c_2.c(recyclerView, "binding.rvBookmark");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvBookmark");
 
             //the options on each of the bookmarked item is then accessed with the help of its id
             View view = androidx.appcompat.widget.p_2.b(recyclerView, i).findViewById(R.id.Options);
@@ -92,19 +97,19 @@ public final class BookmarkMenuListener implements BookmarksAdapter.BookmarkOpti
                                             mainBinding.topBarLayout.setVisibility(View.GONE);
                                             return true;
                                         }
-                                        m5.c_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    m5.c_2.g("binding2");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                                     throw null;
                                 }
-                                m5.c_2.g("binding2");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding2");
                                 throw null;
                             }
-                            m5.c_2.g("binding2");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding2");
                             throw null;
                         }
-                        m5.c_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (itemId == null || itemId.intValue() != R.id.copy) {
                         //share the bookmark's url
@@ -123,12 +128,12 @@ public final class BookmarkMenuListener implements BookmarksAdapter.BookmarkOpti
 
                             //accessing BookmarksViewModel from MainActivity
                             BookmarksViewModel bookmarksViewModel = mainActivity.getBookmarksViewModel();
-                            m5.c_2.d(bookmark, "item");
+                            Intrinsics.checkNotNullParameter(bookmark, "item");
 
                             /*
                              * delete the bookmark in a coroutine
                              */
-                            e.h_2.a(j0_2.h, null, 0, (scope, continuation) -> new DeleteBookmarkCoroutine(bookmarksViewModel, bookmark).run(continuation), 3, null);
+                            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteBookmarkCoroutine(bookmarksViewModel, bookmark).run(continuation));
 
                         }
                     } else {
@@ -149,7 +154,7 @@ public final class BookmarkMenuListener implements BookmarksAdapter.BookmarkOpti
             popupMenu.show();
             return;
         }
-        m5.c_2.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

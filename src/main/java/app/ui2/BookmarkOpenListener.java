@@ -11,6 +11,9 @@ import app.ui.MainLayoutBinding;
 import app.ui.SearchBarBinding;
 import app.ui.list.BookmarksAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Opens a bookmark URL in the current tab and changes the layout to browsing mode.
  */
@@ -26,10 +29,10 @@ public final class BookmarkOpenListener implements BookmarksAdapter.BookmarkOpen
 
     @Override
     public final void onOpen(String bookmark) {
-        m5.c_2.d(bookmark, "url");
+        Intrinsics.checkNotNullParameter(bookmark, "url");
         // The first "- Google Search" is removed before loading; the match has no leading space,
         // so a space before it stays in place.
-        bookmark = t5.d_2.m(bookmark, "- Google Search", "", false, 4);
+        bookmark = StringsKt.replace(bookmark, "- Google Search", "", false);
         MainActivity mainActivity = activity;
 
         /* These lines of code load the bookmark in the web view and then change the layout:
@@ -56,23 +59,23 @@ public final class BookmarkOpenListener implements BookmarksAdapter.BookmarkOpen
                         if (searchBinding != null) {
                             searchBinding.logoLayout.setVisibility(View.GONE);
                         } else {
-                            m5.c_2.g("binding2");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding2");
                             throw null;
                         }
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
                 } else {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
             } else {
-                m5.c_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            m5.c_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -89,7 +92,7 @@ public final class BookmarkOpenListener implements BookmarksAdapter.BookmarkOpen
             binding3.tabsLayout.startAnimation(animation);
             return;
         }
-        m5.c_2.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

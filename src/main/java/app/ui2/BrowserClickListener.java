@@ -23,7 +23,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import u5.j0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+
 
 /**
  * Click handler for the main screen; the action code selects what happens.
@@ -68,7 +73,7 @@ public final class BrowserClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainActivity activity = (MainActivity) this.target;
-                m5.c_2.d(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.getCurrentWebView().canGoBack()) {
                     activity.getCurrentWebView().goBack();
                     return;
@@ -76,14 +81,14 @@ public final class BrowserClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity activity2 = (MainActivity) this.target;
-                m5.c_2.d(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Clearing history runs as a coroutine on the history view model, so the click
                 // returns before the clear finishes.
-                e.h_2.a(j0_2.h, null, 0, (scope, continuation) -> new ClearHistoryCoroutine(activity2.getDetailViewModel()).run(continuation), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClearHistoryCoroutine(activity2.getDetailViewModel()).run(continuation));
                 return;
             case 2:
                 MainActivity activity3 = (MainActivity) this.target;
-                m5.c_2.d(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 if (activity3.getCurrentWebView().canGoForward()) {
                     activity3.getCurrentWebView().goForward();
                     return;
@@ -91,13 +96,13 @@ public final class BrowserClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MainActivity activity4 = (MainActivity) this.target;
-                m5.c_2.d(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 // Span count 1 with orientation 1 (vertical) makes the tab grid a single-column
                 // list.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(activity4, 1, 1, false);
                 MainLayoutBinding mainLayoutBinding = activity4.binding;
                 if (mainLayoutBinding == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding.tabsList.setLayoutManager(gridLayoutManager);
@@ -108,13 +113,13 @@ public final class BrowserClickListener implements View.OnClickListener {
                 activity4.tabsAdapter = tabsAdapter;
                 MainLayoutBinding mainLayoutBinding2 = activity4.binding;
                 if (mainLayoutBinding2 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding2.tabsList.setAdapter(tabsAdapter);
                 MainLayoutBinding mainLayoutBinding3 = activity4.binding;
                 if (mainLayoutBinding3 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = mainLayoutBinding3.tabsList;
@@ -131,14 +136,14 @@ public final class BrowserClickListener implements View.OnClickListener {
                 }
                 MainLayoutBinding mainLayoutBinding4 = activity4.binding;
                 if (mainLayoutBinding4 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Scrolls to the current tab so it is on screen when the list appears.
                 mainLayoutBinding4.tabsList.f0(activity4.currentTabIndex);
                 MainLayoutBinding mainLayoutBinding5 = activity4.binding;
                 if (mainLayoutBinding5 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE; the panel is shown before the slide-left animation starts on
@@ -147,21 +152,21 @@ public final class BrowserClickListener implements View.OnClickListener {
                 Animation loadAnimation = AnimationUtils.loadAnimation(activity4, R.anim.slide_left);
                 MainLayoutBinding mainLayoutBinding6 = activity4.binding;
                 if (mainLayoutBinding6 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding6.emptyStateLayout.startAnimation(loadAnimation);
                 return;
             case 4:
                 MainActivity activity5 = (MainActivity) this.target;
-                m5.c_2.d(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 activity5.addTab();
                 // addTab appends, so size() - 1 is the index of the tab just added; with two tabs
                 // before the call this selects index 2.
                 activity5.selectTab(MainActivity.TabHolder.tabs.size() - 1);
                 MainLayoutBinding mainLayoutBinding7 = activity5.binding;
                 if (mainLayoutBinding7 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE, hiding the tab panel while the search bar, ad container and logo
@@ -169,33 +174,33 @@ public final class BrowserClickListener implements View.OnClickListener {
                 mainLayoutBinding7.emptyStateLayout.setVisibility(8);
                 SearchBarBinding searchBarBinding = activity5.binding2;
                 if (searchBarBinding == null) {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 searchBarBinding.searchInputLayout.setVisibility(0);
                 SearchBarBinding searchBarBinding2 = activity5.binding2;
                 if (searchBarBinding2 == null) {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 searchBarBinding2.adContainer.setVisibility(0);
                 SearchBarBinding searchBarBinding3 = activity5.binding2;
                 if (searchBarBinding3 == null) {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 searchBarBinding3.logoLayout.setVisibility(0);
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(activity5, R.anim.slide_right);
                 MainLayoutBinding mainLayoutBinding8 = activity5.binding;
                 if (mainLayoutBinding8 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding8.emptyStateLayout.startAnimation(loadAnimation2);
                 return;
             case 5:
                 MainActivity activity6 = (MainActivity) this.target;
-                m5.c_2.d(activity6, "this$0");
+                Intrinsics.checkNotNullParameter(activity6, "this$0");
                 int progress = activity6.getCurrentWebView().getProgress();
                 WebView w = activity6.getCurrentWebView();
                 // getProgress reports 0 to 100; only a fully loaded page reloads, and any lower
@@ -209,7 +214,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 }
             case 6:
                 MainActivity activity7 = (MainActivity) this.target;
-                m5.c_2.d(activity7, "this$0");
+                Intrinsics.checkNotNullParameter(activity7, "this$0");
                 p2.a_2 aVar = activity7.interstitialAd;
                 // Shows the interstitial only when one has loaded; the rest of the action runs
                 // either way.
@@ -223,19 +228,19 @@ public final class BrowserClickListener implements View.OnClickListener {
                 activity7.getCurrentWebView().loadUrl("");
                 SearchBarBinding searchBarBinding4 = activity7.binding2;
                 if (searchBarBinding4 == null) {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 searchBarBinding4.searchInputLayout.setVisibility(0);
                 SearchBarBinding searchBarBinding5 = activity7.binding2;
                 if (searchBarBinding5 == null) {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 searchBarBinding5.adContainer.setVisibility(0);
                 SearchBarBinding searchBarBinding6 = activity7.binding2;
                 if (searchBarBinding6 == null) {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 searchBarBinding6.logoLayout.setVisibility(0);
@@ -244,12 +249,12 @@ public final class BrowserClickListener implements View.OnClickListener {
                     mainLayoutBinding9.tabsLayout.setVisibility(8);
                     return;
                 } else {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 7:
                 MainActivity activity8 = (MainActivity) this.target;
-                m5.c_2.d(activity8, "this$0");
+                Intrinsics.checkNotNullParameter(activity8, "this$0");
                 p2.a_2 aVar2 = activity8.interstitialAd;
                 if (aVar2 != null) {
                     aVar2.d(activity8);
@@ -258,7 +263,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 }
                 MainLayoutBinding mainLayoutBinding10 = activity8.binding;
                 if (mainLayoutBinding10 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Shows the bottom bar and the tab list, hides the tab panel, then runs the
@@ -266,30 +271,30 @@ public final class BrowserClickListener implements View.OnClickListener {
                 mainLayoutBinding10.bottomBarLayout.setVisibility(0);
                 MainLayoutBinding mainLayoutBinding11 = activity8.binding;
                 if (mainLayoutBinding11 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding11.tabsLayout.setVisibility(8);
                 MainLayoutBinding mainLayoutBinding12 = activity8.binding;
                 if (mainLayoutBinding12 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding12.tabsList.setVisibility(0);
                 Animation loadAnimation3 = AnimationUtils.loadAnimation(activity8, R.anim.slide_right);
                 MainLayoutBinding mainLayoutBinding13 = activity8.binding;
                 if (mainLayoutBinding13 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding13.tabsLayout.startAnimation(loadAnimation3);
                 return;
             case 8:
                 MainActivity activity9 = (MainActivity) this.target;
-                m5.c_2.d(activity9, "this$0");
+                Intrinsics.checkNotNullParameter(activity9, "this$0");
                 MainLayoutBinding mainLayoutBinding14 = activity9.binding;
                 if (mainLayoutBinding14 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Cases 8, 9 and 10 follow the same pattern for the top bar, search panel and
@@ -297,7 +302,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 mainLayoutBinding14.bottomBarLayout.setVisibility(0);
                 MainLayoutBinding mainLayoutBinding15 = activity9.binding;
                 if (mainLayoutBinding15 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding15.topBarLayout.setVisibility(8);
@@ -307,21 +312,21 @@ public final class BrowserClickListener implements View.OnClickListener {
                     mainLayoutBinding16.topBarLayout.startAnimation(loadAnimation4);
                     return;
                 } else {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 9:
                 MainActivity activity10 = (MainActivity) this.target;
-                m5.c_2.d(activity10, "this$0");
+                Intrinsics.checkNotNullParameter(activity10, "this$0");
                 MainLayoutBinding mainLayoutBinding17 = activity10.binding;
                 if (mainLayoutBinding17 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding17.bottomBarLayout.setVisibility(0);
                 MainLayoutBinding mainLayoutBinding18 = activity10.binding;
                 if (mainLayoutBinding18 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding18.searchLayout.setVisibility(8);
@@ -331,21 +336,21 @@ public final class BrowserClickListener implements View.OnClickListener {
                     mainLayoutBinding19.searchLayout.startAnimation(loadAnimation5);
                     return;
                 } else {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 10:
                 MainActivity activity11 = (MainActivity) this.target;
-                m5.c_2.d(activity11, "this$0");
+                Intrinsics.checkNotNullParameter(activity11, "this$0");
                 MainLayoutBinding mainLayoutBinding20 = activity11.binding;
                 if (mainLayoutBinding20 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding20.bottomBarLayout.setVisibility(0);
                 MainLayoutBinding mainLayoutBinding21 = activity11.binding;
                 if (mainLayoutBinding21 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding21.navigationLayout.setVisibility(8);
@@ -355,36 +360,36 @@ public final class BrowserClickListener implements View.OnClickListener {
                     mainLayoutBinding22.navigationLayout.startAnimation(loadAnimation6);
                     return;
                 } else {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 11:
                 MainActivity activity12 = (MainActivity) this.target;
-                m5.c_2.d(activity12, "this$0");
+                Intrinsics.checkNotNullParameter(activity12, "this$0");
                 // The keyboard is hidden and the search widgets collapsed before the input is
                 // read, so the UI closes even when the text is empty.
                 BrowserHelper.hideKeyboard(activity12);
                 SearchBarBinding searchBarBinding7 = activity12.binding2;
                 if (searchBarBinding7 == null) {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 searchBarBinding7.searchInputLayout.setVisibility(8);
                 SearchBarBinding searchBarBinding8 = activity12.binding2;
                 if (searchBarBinding8 == null) {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 searchBarBinding8.adContainer.setVisibility(8);
                 SearchBarBinding searchBarBinding9 = activity12.binding2;
                 if (searchBarBinding9 == null) {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 searchBarBinding9.logoLayout.setVisibility(8);
                 SearchBarBinding searchBarBinding10 = activity12.binding2;
                 if (searchBarBinding10 == null) {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 CharSequence text = searchBarBinding10.searchTextInput.getText();
@@ -395,14 +400,14 @@ public final class BrowserClickListener implements View.OnClickListener {
                 if (text.toString().length() == 0) {
                     SearchBarBinding searchBarBinding11 = activity12.binding2;
                     if (searchBarBinding11 == null) {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
                     searchBarBinding11.searchTextInput.setText(activity12.getCurrentWebView().getUrl());
                 } else {
                     SearchBarBinding searchBarBinding12 = activity12.binding2;
                     if (searchBarBinding12 == null) {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
                     // The text is read again from the field rather than reused from the check
@@ -411,7 +416,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 }
                 SearchBarBinding searchBarBinding13 = activity12.binding2;
                 if (searchBarBinding13 == null) {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 Editable text2 = searchBarBinding13.searchTextInput.getText();
@@ -425,36 +430,36 @@ public final class BrowserClickListener implements View.OnClickListener {
                     searchBarBinding14.searchTextInput.clearFocus();
                     return;
                 } else {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
             case 12:
                 MainActivity activity13 = (MainActivity) this.target;
-                m5.c_2.d(activity13, "this$0");
+                Intrinsics.checkNotNullParameter(activity13, "this$0");
                 // Same as case 11 but for the edit field searchTextInputEdit; String.valueOf is
                 // used so a null text becomes "null" rather than a crash.
                 BrowserHelper.hideKeyboard(activity13);
                 SearchBarBinding searchBarBinding15 = activity13.binding2;
                 if (searchBarBinding15 == null) {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 searchBarBinding15.searchInputLayout.setVisibility(8);
                 SearchBarBinding searchBarBinding16 = activity13.binding2;
                 if (searchBarBinding16 == null) {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 searchBarBinding16.adContainer.setVisibility(8);
                 SearchBarBinding searchBarBinding17 = activity13.binding2;
                 if (searchBarBinding17 == null) {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 searchBarBinding17.logoLayout.setVisibility(8);
                 SearchBarBinding searchBarBinding18 = activity13.binding2;
                 if (searchBarBinding18 == null) {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 Editable text3 = searchBarBinding18.searchTextInputEdit.getText();
@@ -462,21 +467,21 @@ public final class BrowserClickListener implements View.OnClickListener {
                 if (String.valueOf(text3).length() == 0) {
                     SearchBarBinding searchBarBinding19 = activity13.binding2;
                     if (searchBarBinding19 == null) {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
                     searchBarBinding19.searchTextInputEdit.setText(activity13.getCurrentWebView().getUrl());
                 } else {
                     SearchBarBinding searchBarBinding20 = activity13.binding2;
                     if (searchBarBinding20 == null) {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
                     activity13.loadUrl(String.valueOf(searchBarBinding20.searchTextInputEdit.getText()), activity13.getCurrentWebView());
                 }
                 SearchBarBinding searchBarBinding21 = activity13.binding2;
                 if (searchBarBinding21 == null) {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 Editable text4 = searchBarBinding21.searchTextInputEdit.getText();
@@ -488,13 +493,13 @@ public final class BrowserClickListener implements View.OnClickListener {
                     searchBarBinding22.searchTextInputEdit.clearFocus();
                     return;
                 } else {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
             // Action 13, and any other code, treats target as the BottomSheetDialog.
             default:
                 BottomSheetDialog aVar3 = (BottomSheetDialog) this.target;
-                m5.c_2.d(aVar3, "$dialog");
+                Intrinsics.checkNotNullParameter(aVar3, "$dialog");
                 aVar3.dismiss();
                 return;
         }

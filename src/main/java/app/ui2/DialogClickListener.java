@@ -15,6 +15,8 @@ import com.quaranix.b_browser.ui.Global;
 import com.quaranix.b_browser.ui.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DialogClickListener implements View.OnClickListener {
 
     /**
@@ -48,17 +50,17 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;
                 BottomSheetDialog aVar = (BottomSheetDialog) this.argument;
-                m5.c_2.d(mainActivity, "this$0");
-                m5.c_2.d(aVar, "$dialog");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aVar, "$dialog");
                 MainLayoutBinding mainLayoutBinding = mainActivity.binding;
                 if (mainLayoutBinding == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding.topBarLayout.setVisibility(0);
                 MainLayoutBinding mainLayoutBinding2 = mainActivity.binding;
                 if (mainLayoutBinding2 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding2.bottomBarLayout.setVisibility(8);
@@ -67,25 +69,25 @@ public final class DialogClickListener implements View.OnClickListener {
                 BookmarksAdapter bookmarksAdapter = new BookmarksAdapter(mainActivity.bookmarks);
                 MainLayoutBinding mainLayoutBinding3 = mainActivity.binding;
                 if (mainLayoutBinding3 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding3.closeButton.setVisibility(8);
                 MainLayoutBinding mainLayoutBinding4 = mainActivity.binding;
                 if (mainLayoutBinding4 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding4.bookmarksList.setLayoutManager(new LinearLayoutManager(mainActivity, 1, false));
                 MainLayoutBinding mainLayoutBinding5 = mainActivity.binding;
                 if (mainLayoutBinding5 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding5.bookmarksList.setAdapter(bookmarksAdapter);
                 MainLayoutBinding mainLayoutBinding6 = mainActivity.binding;
                 if (mainLayoutBinding6 == null) {
-                    m5.c_2.g("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 mainLayoutBinding6.urlText.setVisibility(0);
@@ -99,8 +101,8 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 MainActivity mainActivity2 = (MainActivity) this.owner;
                 BottomSheetDialog aVar2 = (BottomSheetDialog) this.argument;
-                m5.c_2.d(mainActivity2, "this$0");
-                m5.c_2.d(aVar2, "$dialog");
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(aVar2, "$dialog");
                 // privateModeState 1 means off and 2 means on; any value other than 1 is treated
                 // as on and is switched off.
                 if (mainActivity2.privateModeState == 1) {
@@ -110,13 +112,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     mainActivity2.privateModeState = 2;
                     BottomSheetBinding bottomSheetBinding = mainActivity2.bindingBottom;
                     if (bottomSheetBinding == null) {
-                        m5.c_2.g("bindingBottom");
+                        Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
                         throw null;
                     }
                     bottomSheetBinding.privateModeIcon.setColorFilter(c0.a_2.a(mainActivity2, R.color.purple_500));
                     BottomSheetBinding bottomSheetBinding2 = mainActivity2.bindingBottom;
                     if (bottomSheetBinding2 == null) {
-                        m5.c_2.g("bindingBottom");
+                        Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
                         throw null;
                     }
                     bottomSheetBinding2.privateModeText.setTextColor(c0.a_2.a(mainActivity2, R.color.purple_500));
@@ -126,13 +128,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     mainActivity2.privateModeState = 1;
                     BottomSheetBinding bottomSheetBinding3 = mainActivity2.bindingBottom;
                     if (bottomSheetBinding3 == null) {
-                        m5.c_2.g("bindingBottom");
+                        Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
                         throw null;
                     }
                     bottomSheetBinding3.privateModeIcon.setColorFilter(c0.a_2.a(mainActivity2, R.color.not_selected));
                     BottomSheetBinding bottomSheetBinding4 = mainActivity2.bindingBottom;
                     if (bottomSheetBinding4 == null) {
-                        m5.c_2.g("bindingBottom");
+                        Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
                         throw null;
                     }
                     bottomSheetBinding4.privateModeText.setTextColor(c0.a_2.a(mainActivity2, R.color.not_selected));
@@ -145,8 +147,8 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 BookmarksAdapter bookmarksAdapter2 = (BookmarksAdapter) this.owner;
                 Bookmark bookmark = (Bookmark) this.argument;
-                m5.c_2.d(bookmarksAdapter2, "this$0");
-                m5.c_2.d(bookmark, "$name");
+                Intrinsics.checkNotNullParameter(bookmarksAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(bookmark, "$name");
                 BookmarksAdapter.BookmarkOpenListener bookmarkOpenListener = bookmarksAdapter2.openListener;
                 if (bookmarkOpenListener != null) {
                     // The open listener must be set before a bookmark is clicked; a null listener
@@ -154,7 +156,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     bookmarkOpenListener.onOpen(bookmark.url);
                     return;
                 } else {
-                    m5.c_2.g("onItemClickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                     throw null;
                 }
         }

@@ -13,6 +13,8 @@ import app.util.BrowserHelper;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /*
 -this is a listener class for action on the editor of the search text. the mode selects which
 search text field is handled
@@ -45,7 +47,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
              */
             case 0: {
                 MainActivity activity = this.activity;
-                m5.c_2.d(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The keyboard is hidden for every editor action, including ones that are not GO.
                 BrowserHelper.hideKeyboard(activity);
 
@@ -57,7 +59,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     if (binding != null) {
                         binding.searchInputLayout.setVisibility(View.GONE);
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
 
@@ -65,7 +67,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     if (binding != null) {
                         binding.adContainer.setVisibility(View.GONE);
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
 
@@ -73,7 +75,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     if (binding != null) {
                         binding.logoLayout.setVisibility(View.GONE);
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
 
@@ -90,7 +92,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             if (binding != null) {
                                 activity.loadUrl(binding.searchTextInput.getText().toString(), activity.getCurrentWebView());
                             } else {
-                                m5.c_2.g("binding2");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding2");
                                 throw null;
                             }
 
@@ -101,12 +103,12 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                                 // the field empty.
                                 binding.searchTextInput.setText(activity.getCurrentWebView().getUrl());
                             } else {
-                                m5.c_2.g("binding2");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding2");
                                 throw null;
                             }
                         }
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
 
@@ -119,7 +121,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             editable2.clear();
                         }
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
 
@@ -130,7 +132,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         // from an empty field.
                         return true;
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
                 } else {
@@ -150,7 +152,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             */
             default: {
                 MainActivity activity2 = this.activity;
-                m5.c_2.d(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // The keyboard is hidden even when the action turns out not to be GO.
                 BrowserHelper.hideKeyboard(activity2);
 
@@ -160,7 +162,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     if (binding != null) {
                         binding.searchInputLayout.setVisibility(View.GONE);
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
 
@@ -168,7 +170,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     if (binding != null) {
                         binding.adContainer.setVisibility(View.GONE);
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
 
@@ -176,7 +178,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     if (binding != null) {
                         binding.logoLayout.setVisibility(View.GONE);
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
 
@@ -192,7 +194,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             if (binding != null) {
                                 activity2.loadUrl(String.valueOf(binding.searchTextInputEdit.getText()), activity2.getCurrentWebView());
                             } else {
-                                m5.c_2.g("binding2");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding2");
                                 throw null;
                             }
 
@@ -203,12 +205,12 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                                 // then removes.
                                 binding.searchTextInputEdit.setText(activity2.getCurrentWebView().getUrl());
                             } else {
-                                m5.c_2.g("binding2");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding2");
                                 throw null;
                             }
                         }
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
 
@@ -219,7 +221,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             editable2.clear();
                         }
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
 
@@ -230,7 +232,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         // on it again.
                         return true;
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
                 } else {

@@ -15,10 +15,15 @@ import app.model.HistoryItem;
 import app.ui.MainLayoutBinding;
 import app.ui.SearchBarBinding;
 import app.ui.list.HistoryAdapter;
-import u5.j0_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Shows a history row's popup menu: new tab, copy, share, bookmark or delete.
@@ -36,14 +41,14 @@ public final class HistoryMenuListener implements HistoryAdapter.HistoryOptionsL
     @Override
     public void onOptionsClick(final int i, String url, String title) {
 
-        m5.c_2.d(url, "url");
-        m5.c_2.d(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
         final Context context = activity.getApplicationContext();
 
         MainLayoutBinding binding = activity.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.historyList;
-            m5.c_2.c(recyclerView, "binding.rvHistory");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvHistory");
             // The popup is anchored to the Options view of row i; that row must be on screen for
             // the lookup to find it.
             View view = androidx.appcompat.widget.p_2.b(recyclerView, i).findViewById(R.id.Options);
@@ -82,19 +87,19 @@ public final class HistoryMenuListener implements HistoryAdapter.HistoryOptionsL
                                             mainBinding.tabsLayout.setVisibility(View.GONE);
                                             return true;
                                         }
-                                        m5.c_2.g("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    m5.c_2.g("binding2");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                                     throw null;
                                 }
-                                m5.c_2.g("binding2");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding2");
                                 throw null;
                             }
-                            m5.c_2.g("binding2");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding2");
                             throw null;
                         }
-                        m5.c_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else if (itemId == null || itemId.intValue() != R.id.copy) {
                         if (itemId == null || itemId.intValue() != R.id.share) {
@@ -103,8 +108,8 @@ public final class HistoryMenuListener implements HistoryAdapter.HistoryOptionsL
                                     return false;
                                 }
                                 DetailViewModel viewModel = mainActivity.getDetailViewModel();
-                                m5.c_2.d(item, "item");
-                                e.h_2.a(j0_2.h, null, 0, (scope, continuation) -> new DeleteHistoryCoroutine(viewModel, item).run(continuation), 3, null);
+                                Intrinsics.checkNotNullParameter(item, "item");
+                                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteHistoryCoroutine(viewModel, item).run(continuation));
                                 return true;
                             } else if (mainActivity == null) {
                                 throw null;
@@ -134,7 +139,7 @@ public final class HistoryMenuListener implements HistoryAdapter.HistoryOptionsL
             popupMenu.show();
             return;
         }
-        m5.c_2.g("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

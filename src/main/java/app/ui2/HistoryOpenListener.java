@@ -11,6 +11,9 @@ import app.ui.MainLayoutBinding;
 import app.ui.SearchBarBinding;
 import app.ui.list.HistoryAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Opens a history URL in the current tab, hides the search screen and plays the slide on
  * tabsLayout.
@@ -27,10 +30,10 @@ public final class HistoryOpenListener implements HistoryAdapter.HistoryOpenList
 
     @Override
     public void onOpen(String history) {
-        m5.c_2.d(history, "url");
+        Intrinsics.checkNotNullParameter(history, "url");
         // Only "- Google Search" without a leading space is removed, so the URL can keep a
         // trailing space.
-        history = t5.d_2.m(history, "- Google Search", "", false, 4);
+        history = StringsKt.replace(history, "- Google Search", "", false);
         MainActivity mainActivity = activity;
 
         mainActivity.loadUrl(history, mainActivity.getCurrentWebView());
@@ -66,27 +69,27 @@ public final class HistoryOpenListener implements HistoryAdapter.HistoryOpenList
                             if (binding3 != null) {
                                 binding3.tabsLayout.startAnimation(animation);
                             } else {
-                                m5.c_2.g("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            m5.c_2.g("binding2");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding2");
                             throw null;
                         }
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
                 } else {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
             } else {
-                m5.c_2.g("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            m5.c_2.g("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -7,6 +7,8 @@ import com.quaranix.b_browser.ui.MainActivity;
 
 import app.ui.SearchBarBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Switches between the search and refresh buttons according to whether searchTextInput holds any
  * text.
@@ -21,13 +23,13 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        m5.c_2.d(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // Only the null check runs here; the work happens in onTextChanged.
-        m5.c_2.d(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
 
@@ -37,14 +39,14 @@ public final class SearchTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        m5.c_2.d(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
 
         SearchBarBinding binding = this.activity.binding2;
         if (binding != null) {
             // The field is read again instead of using charSequence, so the result holds only if
             // this watcher is attached to searchTextInput.
             String text = binding.searchTextInput.getText().toString();
-            if (!m5.c_2.a(text, "")) {
+            if (!Intrinsics.areEqual(text, "")) {
                 SearchBarBinding binding2 = this.activity.binding2;
                 if (binding2 != null) {
                     // Any text, even whitespace, shows the search button (0 is VISIBLE) and hides
@@ -54,11 +56,11 @@ public final class SearchTextWatcher implements TextWatcher {
                     if (binding3 != null) {
                         binding3.searchRefreshButton.setVisibility(8);
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
                 } else {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
             } else {
@@ -74,11 +76,11 @@ public final class SearchTextWatcher implements TextWatcher {
                     if (binding5 != null) {
                         binding5.searchRefreshButton.setVisibility(0);
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
                 } else {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
             }
@@ -94,11 +96,11 @@ public final class SearchTextWatcher implements TextWatcher {
                 // already shown.
                 binding6.searchTextInput.setSelectAllOnFocus(true);
             } else {
-                m5.c_2.g("binding2");
+                Intrinsics.throwUninitializedPropertyAccessException("binding2");
                 throw null;
             }
         } else {
-            m5.c_2.g("binding2");
+            Intrinsics.throwUninitializedPropertyAccessException("binding2");
             throw null;
         }
     }

@@ -10,6 +10,9 @@ import app.ui.SearchBarBinding;
 import app.ui.list.SuggestionAdapter;
 import app.util.BrowserHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /* Class Details:
 This class details the actions of each suggested item on the search suggestion list(rely on
 their index in the search suggestion list)
@@ -30,18 +33,18 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
         SuggestionAdapter adapter = this.adapter;
         MainActivity activity = this.activity;
 
-        m5.c_2.d(adapter, "$adapter");
-        m5.c_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // index is the clicked row and is used directly against the adapter's items, so the list
         // must not change between layout and click.
         HistoryItem historyItem = adapter.items.get(index);
-        m5.c_2.b(historyItem);
+        Intrinsics.checkNotNull(historyItem);
 
         /*
         query stores the suggested item name from the suggested list
          */
-        String query = t5.d_2.m(historyItem.title, " - Google Search", "", false, 4);
+        String query = StringsKt.replace(historyItem.title, " - Google Search", "", false);
 
         /*
         Then here the item is loaded in the current web view
@@ -55,7 +58,7 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
         // A missing binding2 ends the handler here, before anything is hidden, but after the page
         // has already been loaded.
         if (binding == null) {
-            m5.c_2.g("binding2");
+            Intrinsics.throwUninitializedPropertyAccessException("binding2");
             throw null;
         }
         binding.searchTextInput.setText(query);
@@ -65,7 +68,7 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
         */
         binding = activity.binding2;
         if (binding == null) {
-            m5.c_2.g("binding2");
+            Intrinsics.throwUninitializedPropertyAccessException("binding2");
             throw null;
         }
         // 8 is View.GONE; the panels are hidden so the loaded page is no longer covered.
@@ -76,7 +79,7 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
          */
         binding = activity.binding2;
         if (binding == null) {
-            m5.c_2.g("binding2");
+            Intrinsics.throwUninitializedPropertyAccessException("binding2");
             throw null;
         }
         binding.adContainer.setVisibility(8);
@@ -86,7 +89,7 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
          */
         binding = activity.binding2;
         if (binding == null) {
-            m5.c_2.g("binding2");
+            Intrinsics.throwUninitializedPropertyAccessException("binding2");
             throw null;
         }
         binding.logoLayout.setVisibility(8);

@@ -9,6 +9,8 @@ import com.quaranix.b_browser.ui.MainActivity;
 import app.ui.MainLayoutBinding;
 import app.ui.SearchBarBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 removes only the tab at position; any other mode drops every tab and starts over with one
  * new tab.
@@ -31,7 +33,7 @@ public final class TabCloseListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = this.activity;
                 int position = this.position;
-                m5.c_2.d(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The tab is selected first so that getCurrentWebView and currentTabIndex point at
                 // the tab being closed.
                 activity.selectTab(position);
@@ -40,7 +42,7 @@ public final class TabCloseListener implements View.OnClickListener {
                 if (binding != null) {
                     binding.webViewContainer.removeView(activity.getCurrentWebView());
                 } else {
-                    m5.c_2.g("binding2");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
                 activity.getCurrentWebView().destroy();
@@ -70,19 +72,19 @@ public final class TabCloseListener implements View.OnClickListener {
                                 if (searchBinding != null) {
                                     searchBinding.logoLayout.setVisibility(View.VISIBLE);
                                 } else {
-                                    m5.c_2.g("binding2");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                                     throw null;
                                 }
                             } else {
-                                m5.c_2.g("binding2");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding2");
                                 throw null;
                             }
                         } else {
-                            m5.c_2.g("binding2");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding2");
                             throw null;
                         }
                     } else {
-                        m5.c_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -103,13 +105,13 @@ public final class TabCloseListener implements View.OnClickListener {
                     }
                     return;
                 }
-                m5.c_2.g("binding2");
+                Intrinsics.throwUninitializedPropertyAccessException("binding2");
                 throw null;
             }
             default: {
                 MainActivity activity2 = this.activity;
                 int position2 = this.position;
-                m5.c_2.d(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.selectTab(position2);
                 // Every tab's view is taken out of the container and destroyed before the list is
                 // cleared.
@@ -118,7 +120,7 @@ public final class TabCloseListener implements View.OnClickListener {
                     if (binding != null) {
                         binding.webViewContainer.removeView(tab.webView);
                     } else {
-                        m5.c_2.g("binding2");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
                     }
                     tab.webView.destroy();
@@ -145,19 +147,19 @@ public final class TabCloseListener implements View.OnClickListener {
                                 if (searchBinding != null) {
                                     searchBinding.logoLayout.setVisibility(View.VISIBLE);
                                 } else {
-                                    m5.c_2.g("binding2");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding2");
                                     throw null;
                                 }
                             } else {
-                                m5.c_2.g("binding2");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding2");
                                 throw null;
                             }
                         } else {
-                            m5.c_2.g("binding2");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding2");
                             throw null;
                         }
                     } else {
-                        m5.c_2.g("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -174,7 +176,7 @@ public final class TabCloseListener implements View.OnClickListener {
                     }
                     return;
                 }
-                m5.c_2.g("binding2");
+                Intrinsics.throwUninitializedPropertyAccessException("binding2");
                 throw null;
             }
         }

@@ -8,6 +8,8 @@ import android.webkit.WebView;
 
 import com.quaranix.b_browser.ui.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebViewLongClickListener implements View.OnLongClickListener {
     public final MainActivity activity;
 
@@ -18,11 +20,11 @@ public final class WebViewLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View v) {
         MainActivity mainActivity = this.activity;
-        m5.c_2.d(mainActivity, "this$0");
-        m5.c_2.d(v, "v");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(v, "v");
         WebView webView = (WebView) v;
         WebView.HitTestResult hitTestResult = webView.getHitTestResult();
-        m5.c_2.c(hitTestResult, "v as WebView).hitTestResult");
+        Intrinsics.checkNotNullExpressionValue(hitTestResult, "v as WebView).hitTestResult");
         int type = hitTestResult.getType();
         // Type 0 (unknown) and 4 (email) fall to the focus-node query below, 5 (image) sends its
         // source as the image argument, and 7 (link) sends its URL as the link argument.
@@ -45,16 +47,16 @@ public final class WebViewLongClickListener implements View.OnLongClickListener 
         }
         // Unknown, e-mail and image-anchor hits: ask the focused node for its link and image source
         Message obtainMessage = new Handler(Looper.getMainLooper()).obtainMessage();
-        m5.c_2.c(obtainMessage, "handler.obtainMessage()");
+        Intrinsics.checkNotNullExpressionValue(obtainMessage, "handler.obtainMessage()");
         // Fills the message's data with the focused node's "url" and "src" entries.
         webView.requestFocusNodeHref(obtainMessage);
         String string = obtainMessage.getData().getString("url");
         // An empty string is treated the same as no value for either entry.
-        if (m5.c_2.a("", string)) {
+        if (Intrinsics.areEqual("", string)) {
             string = null;
         }
         String string2 = obtainMessage.getData().getString("src");
-        String str = m5.c_2.a("", string2) ? null : string2;
+        String str = Intrinsics.areEqual("", string2) ? null : string2;
         // When neither a link nor an image source is found, the press is left unhandled.
         if (string == null && str == null) {
             return false;

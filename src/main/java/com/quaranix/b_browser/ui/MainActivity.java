@@ -52,7 +52,11 @@ import app.ui2.UrlMenuClickListener;
 import app.ui2.ViewModelFactory;
 import app.ui2.WebViewLongClickListener;
 import data.BrowserRepository;
-import u5.j0_2;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * The browser's main screen: one WebView per tab in the search bar's container, the panels of the
@@ -213,8 +217,8 @@ public final class MainActivity extends AppCompatActivity {
         if (!Global.privateMode) {
             String title = view.getTitle() == null ? url : view.getTitle();
             HistoryItem item = new HistoryItem(title, url, now());
-            e.h_2.a(j0_2.h, null, 0, (scope, continuation) ->
-                    new InsertHistoryCoroutine(getDetailViewModel(), item).run(continuation), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) ->
+                    new InsertHistoryCoroutine(getDetailViewModel(), item).run(continuation));
         }
     }
 
