@@ -32,15 +32,14 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.views.remove(this);
+            this.adapter.mObservable.views.remove(this);
         }
         this.adapter = adapter;
-        adapter.a.views.add(this);
+        adapter.mObservable.views.add(this);
         fill();
     }
 
-    /** addItemDecoration */
-    public void g(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         invalidate();
     }
@@ -49,8 +48,8 @@ public class RecyclerView extends LinearLayout {
         return decorations.size();
     }
 
-    /** scrollToPosition: brings that row into view once it is laid out. */
-    public void f0(int position) {
+    /** Brings that row into view once it is laid out. */
+    public void scrollToPosition(int position) {
         scrollTarget = position;
         requestLayout();
     }
@@ -129,7 +128,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class Adapter {
-        public final a a = new a();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -138,14 +137,14 @@ public class RecyclerView extends LinearLayout {
         public abstract int getItemCount();
 
         public final void notifyDataSetChanged() {
-            a.b();
+            mObservable.notifyChanged();
         }
 
-        /** The adapter's observers: b() tells each attached list that the whole data set changed. */
-        public static final class a {
+        /** The adapter's observers: notifyChanged() tells each attached list that the whole data set changed. */
+        public static final class AdapterDataObservable {
             final List<RecyclerView> views = new ArrayList<>();
 
-            public void b() {
+            public void notifyChanged() {
                 for (RecyclerView view : views) {
                     view.fill();
                 }

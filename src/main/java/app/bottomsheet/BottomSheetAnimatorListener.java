@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import w4.g_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class BottomSheetAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior behavior;
@@ -17,10 +17,10 @@ public class BottomSheetAnimatorListener implements ValueAnimator.AnimatorUpdate
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must be driven by float values; any other type fails this cast.
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        g_2 animatedTarget = this.behavior.i;
+        MaterialShapeDrawable animatedTarget = this.behavior.materialShapeDrawable;
         // The target may be absent, in which case the update is dropped.
         if (animatedTarget != null) {
-            animatedTarget.s(floatValue);
+            animatedTarget.setInterpolation(floatValue);
         }
     }
 

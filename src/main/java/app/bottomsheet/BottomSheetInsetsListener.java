@@ -4,53 +4,53 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import l0.c0_2;
+import androidx.core.view.WindowInsetsCompat;
 
-import o4.o_2;
+import com.google.android.material.internal.ViewUtils;
 
-public class BottomSheetInsetsListener implements o_2.b_2 {
+public class BottomSheetInsetsListener implements ViewUtils.OnApplyWindowInsetsListener {
 
     public final BottomSheetBehavior behavior;
-    public final boolean relayout;
+    public final boolean shouldHandleGestureInsets;
 
-    public BottomSheetInsetsListener(BottomSheetBehavior bottomSheetBehavior, boolean relayout) {
+    public BottomSheetInsetsListener(BottomSheetBehavior bottomSheetBehavior, boolean shouldHandleGestureInsets) {
         this.behavior = bottomSheetBehavior;
-        this.relayout = relayout;
+        this.shouldHandleGestureInsets = shouldHandleGestureInsets;
     }
 
     @Override
-    public c0_2 a(View view, c0_2 windowInsetsCompat, o_2.c_2 initialPadding) {
-        this.behavior.s = windowInsetsCompat.d();
-        boolean isRtl = o_2.b(view);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding initialPadding) {
+        this.behavior.insetTop = windowInsetsCompat.getSystemWindowInsetTop();
+        boolean isRtl = ViewUtils.isLayoutRtl(view);
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
         int paddingBottom = view.getPaddingBottom();
         final BottomSheetBehavior bottomSheetBehavior = this.behavior;
-        if (bottomSheetBehavior.n) {
-            bottomSheetBehavior.r = windowInsetsCompat.a();
+        if (bottomSheetBehavior.paddingBottomSystemWindowInsets) {
+            bottomSheetBehavior.insetBottom = windowInsetsCompat.getSystemWindowInsetBottom();
             // Adds the inset to the padding captured before any insets, so repeated dispatches
             // never stack insets.
-            paddingBottom = initialPadding.d + this.behavior.r;
+            paddingBottom = initialPadding.bottom + this.behavior.insetBottom;
         }
 
         // Left and right padding swap their initial values in right-to-left layouts.
-        if (this.behavior.o) {
-            paddingLeft = (isRtl ? initialPadding.c : initialPadding.a) + windowInsetsCompat.b();
+        if (this.behavior.paddingLeftSystemWindowInsets) {
+            paddingLeft = (isRtl ? initialPadding.end : initialPadding.start) + windowInsetsCompat.getSystemWindowInsetLeft();
         }
 
-        if (this.behavior.p) {
-            paddingRight = (isRtl ? initialPadding.a : initialPadding.c) + windowInsetsCompat.c();
+        if (this.behavior.paddingRightSystemWindowInsets) {
+            paddingRight = (isRtl ? initialPadding.start : initialPadding.end) + windowInsetsCompat.getSystemWindowInsetRight();
         }
         // Top padding is kept as it currently is.
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
 
-        if (this.relayout){
-            this.behavior.l = windowInsetsCompat.a.f().d;
+        if (this.shouldHandleGestureInsets){
+            this.behavior.gestureInsetBottom = windowInsetsCompat.mImpl.getMandatorySystemGestureInsets().bottom;
         }
 
         // Re-layout runs only when a value that feeds it may have changed.
-        if (this.behavior.n || this.relayout) {
-            this.behavior.M(false);
+        if (this.behavior.paddingBottomSystemWindowInsets || this.shouldHandleGestureInsets) {
+            this.behavior.updatePeekHeight(false);
         }
         // The insets are returned unconsumed, so child views still receive them.
         return windowInsetsCompat;

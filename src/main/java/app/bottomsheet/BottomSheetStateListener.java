@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import m0.d_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Accessibility action that moves the sheet to a fixed state.
  */
-public class BottomSheetStateListener implements d_2 {
+public class BottomSheetStateListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
 
     public final int state;
@@ -20,8 +20,8 @@ public class BottomSheetStateListener implements d_2 {
     }
 
     @Override
-    public boolean a(View view, d_2.a_2 arguments) {
-        this.behavior.D(this.state);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.behavior.setState(this.state);
         // Reports the action as handled whatever the current state.
         return true;
     }

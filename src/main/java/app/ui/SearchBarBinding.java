@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -89,70 +89,70 @@ public final class SearchBarBinding {
         // id always holds the ID being looked up, so the error message after the nested checks
         // names the first view that was not found.
         int id = R.id.adView;
-        AdView adView = p_2.a(view, R.id.adView);
+        AdView adView = ViewBindings.findChildViewById(view, R.id.adView);
         if (adView != null) {
             id = R.id.addView;
-            ConstraintLayout adContainer= (ConstraintLayout) p_2.a(view, R.id.addView);
+            ConstraintLayout adContainer= (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.addView);
             if (adContainer != null) {
             id = R.id.appbar;
-            AppBarLayout appBarLayout = (AppBarLayout) p_2.a(view, R.id.appbar);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
             if (appBarLayout != null) {
                 id = R.id.back_arrow;
-                ImageButton backArrow = (ImageButton) p_2.a(view, R.id.back_arrow);
+                ImageButton backArrow = (ImageButton) ViewBindings.findChildViewById(view, R.id.back_arrow);
                 if (backArrow != null) {
                     id = R.id.bottomAppBar;
-                    BottomNavigationView bottomAppBar = (BottomNavigationView) p_2.a(view, R.id.bottomAppBar);
+                    BottomNavigationView bottomAppBar = (BottomNavigationView) ViewBindings.findChildViewById(view, R.id.bottomAppBar);
                     if (bottomAppBar != null) {
                         // The root is cast rather than looked up, so the view passed in must
                         // itself be a CoordinatorLayout or this throws ClassCastException.
                         CoordinatorLayout rootView = (CoordinatorLayout) view;
                         id = R.id.forward_arrow;
-                        ImageButton forwardArrow = p_2.a(view, R.id.forward_arrow);
+                        ImageButton forwardArrow = ViewBindings.findChildViewById(view, R.id.forward_arrow);
                         if (forwardArrow != null) {
                             id = R.id.home_button;
-                            ImageButton homeButton = (ImageButton) p_2.a(view, R.id.home_button);
+                            ImageButton homeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.home_button);
                             if (homeButton != null) {
                                 id = R.id.imageView2;
-                                ImageView imageView2 = (ImageView) p_2.a(view, R.id.imageView2);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView2);
                                 if (imageView2 != null) {
                                     id = R.id.logoLayout;
-                                    ConstraintLayout logoLayout = (ConstraintLayout) p_2.a(view, R.id.logoLayout);
+                                    ConstraintLayout logoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.logoLayout);
                                     if (logoLayout != null) {
                                         id = R.id.more;
-                                        ImageButton more = p_2.a(view, R.id.more);
+                                        ImageButton more = ViewBindings.findChildViewById(view, R.id.more);
                                         if (more != null) {
                                             id = R.id.number_tab;
-                                            MaterialTextView numberTab = (MaterialTextView) p_2.a(view, R.id.number_tab);
+                                            MaterialTextView numberTab = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.number_tab);
                                             if (numberTab != null) {
                                                 id = R.id.progress_bar;
-                                                LinearProgressIndicator progressBar =  p_2.a(view, R.id.progress_bar);
+                                                LinearProgressIndicator progressBar =  ViewBindings.findChildViewById(view, R.id.progress_bar);
                                                 if (progressBar != null) {
                                                     id = R.id.search_button;
-                                                    AppCompatImageButton searchButton = (AppCompatImageButton) p_2.a(view, R.id.search_button);
+                                                    AppCompatImageButton searchButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.search_button);
                                                     if (searchButton != null) {
                                                         id = R.id.search_refresh;
-                                                        AppCompatImageButton searchRefreshButton = (AppCompatImageButton) p_2.a(view, R.id.search_refresh);
+                                                        AppCompatImageButton searchRefreshButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.search_refresh);
                                                         if (searchRefreshButton != null) {
                                                             id = R.id.searchTextInput;
-                                                            MaterialAutoCompleteTextView searchTextInput = (MaterialAutoCompleteTextView) p_2.a(view, R.id.searchTextInput);
+                                                            MaterialAutoCompleteTextView searchTextInput = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.searchTextInput);
                                                             if (searchTextInput != null) {
                                                                 id = R.id.searchTextInput2;
-                                                                TextInputEditText searchTextInputEdit = (TextInputEditText) p_2.a(view, R.id.searchTextInput2);
+                                                                TextInputEditText searchTextInputEdit = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.searchTextInput2);
                                                                 if (searchTextInputEdit != null) {
                                                                     id = R.id.search_view2;
-                                                                    TextInputLayout searchInputLayout = (TextInputLayout) p_2.a(view, R.id.search_view2);
+                                                                    TextInputLayout searchInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.search_view2);
                                                                     if (searchInputLayout != null) {
                                                                         id = R.id.searchView2Layout;
-                                                                        ConstraintLayout searchView2Layout = (ConstraintLayout) p_2.a(view, R.id.searchView2Layout);
+                                                                        ConstraintLayout searchView2Layout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.searchView2Layout);
                                                                         if (searchView2Layout != null) {
                                                                             id = R.id.show_tabs;
-                                                                            LinearLayout showTabs = (LinearLayout) p_2.a(view, R.id.show_tabs);
+                                                                            LinearLayout showTabs = (LinearLayout) ViewBindings.findChildViewById(view, R.id.show_tabs);
                                                                             if (showTabs != null) {
                                                                                 id = R.id.toolbar;
-                                                                                MaterialToolbar toolbar = (MaterialToolbar) p_2.a(view, R.id.toolbar);
+                                                                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                                                 if (toolbar != null) {
                                                                                     id = R.id.webviews;
-                                                                                    WebView webviews = (WebView) p_2.a(view, R.id.webviews);
+                                                                                    WebView webviews = (WebView) ViewBindings.findChildViewById(view, R.id.webviews);
                                                                                     if (webviews != null) {
                                                                                         // rootView is passed twice, as the root and as main,
                                                                                         // so both refer to the same layout.

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.LayoutBinding;
 import app.model.HistoryItem;
@@ -14,6 +15,7 @@ import app.ui.list.HistoryAdapter;
 import com.quaranix.b_browser.R;
 import com.quaranix.b_browser.ui.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -66,34 +68,34 @@ public final class BookmarkClickListener implements View.OnClickListener {
             int i4 = R.id.TextInputLayout;
             // Each required view is looked up in turn, and i4 records the ID being looked up, so a
             // missing view is named in the exception thrown after the lookups.
-            TextInputLayout textInputLayout = (TextInputLayout) androidx.appcompat.widget.p_2.a(inflate, R.id.TextInputLayout);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.TextInputLayout);
             if (textInputLayout != null) {
                 i4 = R.id.TextInputLayout1;
-                TextInputLayout textInputLayout2 = (TextInputLayout) androidx.appcompat.widget.p_2.a(inflate, R.id.TextInputLayout1);
+                TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.TextInputLayout1);
                 if (textInputLayout2 != null) {
                     i4 = R.id.title;
-                    TextInputEditText textInputEditText = (TextInputEditText) androidx.appcompat.widget.p_2.a(inflate, R.id.title);
+                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.title);
                     if (textInputEditText != null) {
                         i4 = R.id.url;
-                        TextInputEditText textInputEditText2 = (TextInputEditText) androidx.appcompat.widget.p_2.a(inflate, R.id.url);
+                        TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.url);
                         if (textInputEditText2 != null) {
                             // The binding is kept on the activity so the save listener can read
                             // the title and URL fields after the dialog closes.
                             LayoutBinding layoutBinding = mainActivity.bind = new LayoutBinding((ConstraintLayout) inflate, textInputLayout, textInputLayout2, textInputEditText, textInputEditText2);
-                            j4.b_2 bVar = mainActivity.dialog;
-                            if (bVar != null) {
-                                AlertController.AlertParams bVar2 = bVar.a;
-                                bVar2.n = (ConstraintLayout) layoutBinding.root;
-                                bVar2.d = "Add bookmark";
+                            MaterialAlertDialogBuilder builder = mainActivity.dialog;
+                            if (builder != null) {
+                                AlertController.AlertParams params = builder.P;
+                                params.mView = layoutBinding.root;
+                                params.mTitle = "Add bookmark";
                                 // Listener mode 0 handles "Add" and mode 1 handles "Cancel".
                                 SaveBookmarkListener saveBookmarkListener = new SaveBookmarkListener(mainActivity, 0);
-                                bVar2.f = "Add";
-                                bVar2.g = saveBookmarkListener;
+                                params.mPositiveButtonText = "Add";
+                                params.mPositiveButtonListener = saveBookmarkListener;
                                 SaveBookmarkListener saveBookmarkListener2 = new SaveBookmarkListener(mainActivity, 1);
-                                bVar2.h = "Cancel";
-                                bVar2.i = saveBookmarkListener2;
+                                params.mNegativeButtonText = "Cancel";
+                                params.mNegativeButtonListener = saveBookmarkListener2;
                                 // The new dialog is shown before the bottom sheet is dismissed.
-                                bVar.a().show();
+                                builder.create().show();
                                 aVar.dismiss();
                                 return;
                             }

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import androidx.core.view.ViewGroupKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.b_browser.R;
@@ -53,7 +54,7 @@ public final class BookmarkMenuListener implements BookmarksAdapter.BookmarkOpti
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvBookmark");
 
             //the options on each of the bookmarked item is then accessed with the help of its id
-            View view = androidx.appcompat.widget.p_2.b(recyclerView, i).findViewById(R.id.Options);
+            View view = ViewGroupKt.get(recyclerView, i).findViewById(R.id.Options);
 
             /*
              * PopupMenu displays the popup window anchored to the options view of the

@@ -126,13 +126,13 @@ public final class BrowserClickListener implements View.OnClickListener {
                 Context applicationContext = activity4.getApplicationContext();
                 // The divider is added on the first open of the tab list only.
                 if (recyclerView.getItemDecorationCount() == 0) {
-                    recyclerView.g(new DividerItemDecoration(applicationContext, 1));
+                    recyclerView.addItemDecoration(new DividerItemDecoration(applicationContext, 1));
                 }
                 RecyclerView.Adapter adapter = activity4.tabsAdapter;
                 if (adapter != null) {
                     // Notifies observers that the whole data set changed, so rows rebuild from the
                     // current tab list.
-                    adapter.a.b();
+                    adapter.mObservable.notifyChanged();
                 }
                 MainLayoutBinding mainLayoutBinding4 = activity4.binding;
                 if (mainLayoutBinding4 == null) {
@@ -140,7 +140,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Scrolls to the current tab so it is on screen when the list appears.
-                mainLayoutBinding4.tabsList.f0(activity4.currentTabIndex);
+                mainLayoutBinding4.tabsList.scrollToPosition(activity4.currentTabIndex);
                 MainLayoutBinding mainLayoutBinding5 = activity4.binding;
                 if (mainLayoutBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,6 +3,7 @@ package app.ui2;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.model.Bookmark;
@@ -115,13 +116,13 @@ public final class DialogClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
                         throw null;
                     }
-                    bottomSheetBinding.privateModeIcon.setColorFilter(c0.a_2.a(mainActivity2, R.color.purple_500));
+                    bottomSheetBinding.privateModeIcon.setColorFilter(ContextCompat.getColor(mainActivity2, R.color.purple_500));
                     BottomSheetBinding bottomSheetBinding2 = mainActivity2.bindingBottom;
                     if (bottomSheetBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
                         throw null;
                     }
-                    bottomSheetBinding2.privateModeText.setTextColor(c0.a_2.a(mainActivity2, R.color.purple_500));
+                    bottomSheetBinding2.privateModeText.setTextColor(ContextCompat.getColor(mainActivity2, R.color.purple_500));
                     str = "private mode enabled";
                 } else {
                     Global.privateMode = false;
@@ -131,13 +132,13 @@ public final class DialogClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
                         throw null;
                     }
-                    bottomSheetBinding3.privateModeIcon.setColorFilter(c0.a_2.a(mainActivity2, R.color.not_selected));
+                    bottomSheetBinding3.privateModeIcon.setColorFilter(ContextCompat.getColor(mainActivity2, R.color.not_selected));
                     BottomSheetBinding bottomSheetBinding4 = mainActivity2.bindingBottom;
                     if (bottomSheetBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
                         throw null;
                     }
-                    bottomSheetBinding4.privateModeText.setTextColor(c0.a_2.a(mainActivity2, R.color.not_selected));
+                    bottomSheetBinding4.privateModeText.setTextColor(ContextCompat.getColor(mainActivity2, R.color.not_selected));
                     str = "private mode disabled";
                 }
                 // 1 is Toast.LENGTH_LONG.

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import androidx.core.view.ViewGroupKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.b_browser.R;
@@ -51,7 +52,7 @@ public final class HistoryMenuListener implements HistoryAdapter.HistoryOptionsL
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvHistory");
             // The popup is anchored to the Options view of row i; that row must be on screen for
             // the lookup to find it.
-            View view = androidx.appcompat.widget.p_2.b(recyclerView, i).findViewById(R.id.Options);
+            View view = ViewGroupKt.get(recyclerView, i).findViewById(R.id.Options);
             final PopupMenu popupMenu = new PopupMenu(context, view);
             popupMenu.inflate(R.menu.menu_history);
 

@@ -52,9 +52,9 @@ public class BottomSheetCallbacksTest {
         assertEquals(7, sheet.getPaddingTop());
         assertEquals(39, sheet.getPaddingRight());
         assertEquals(51, sheet.getPaddingBottom());
-        assertEquals(20, behavior.s);
-        assertEquals(40, behavior.r);
-        assertEquals(50, behavior.l);
+        assertEquals(20, behavior.insetTop);
+        assertEquals(40, behavior.insetBottom);
+        assertEquals(50, behavior.gestureInsetBottom);
     }
 
     @Test
@@ -66,9 +66,9 @@ public class BottomSheetCallbacksTest {
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.state);
         looper.idleFor(Duration.ofMillis(20));
         looper.idleFor(Duration.ofMillis(100));
-        float mid = behavior.i.interpolation;
+        float mid = behavior.materialShapeDrawable.interpolation;
         assertTrue(mid > 0f && mid < 1f);
         looper.idleFor(Duration.ofSeconds(1));
-        assertEquals(0f, behavior.i.interpolation, 0f);
+        assertEquals(0f, behavior.materialShapeDrawable.interpolation, 0f);
     }
 }

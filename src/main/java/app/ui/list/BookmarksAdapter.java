@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.p_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Bookmark;
@@ -53,17 +53,17 @@ public final class BookmarksAdapter extends RecyclerView.Adapter {
         // The id being looked up is tracked so the failure message can name the first view the
         // layout lacks.
         int i2 = R.id.Options;
-        AppCompatImageView optionsView = (AppCompatImageView) p_2.a(inflate, R.id.Options);
+        AppCompatImageView optionsView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.Options);
         if (optionsView != null) {
             i2 = R.id.imageView_bookmarks;
-            AppCompatImageView imageView = (AppCompatImageView) p_2.a(inflate, R.id.imageView_bookmarks);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView_bookmarks);
             if (imageView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 i2 = R.id.tvTitle;
-                MaterialTextView titleView = (MaterialTextView) p_2.a(inflate, R.id.tvTitle);
+                MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                 if (titleView != null) {
                     i2 = R.id.tvUrl;
-                    MaterialTextView urlView = (MaterialTextView) p_2.a(inflate, R.id.tvUrl);
+                    MaterialTextView urlView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvUrl);
                     if (urlView != null) {
                         // The last argument 0 tags the holder as a bookmark row; HistoryAdapter
                         // passes 1.

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textview.MaterialTextView;
 import com.quaranix.b_browser.R;
 
@@ -69,7 +70,7 @@ public final class MainActivity extends AppCompatActivity {
     public SearchBarBinding binding2;
     public BottomSheetBinding bindingBottom;
     public LayoutBinding bind;
-    public j4.b_2 dialog;
+    public MaterialAlertDialogBuilder dialog;
     public SearchAdapter tabsAdapter;
     public int currentTabIndex;
     public p2.a_2 interstitialAd;
@@ -114,7 +115,7 @@ public final class MainActivity extends AppCompatActivity {
                 null, null, null, null, null);
         setContentView(root);
         bindingBottom = new BottomSheetBinding(getLayoutInflater().inflate(R.layout.bottom_sheet, null));
-        dialog = new j4.b_2(this);
+        dialog = new MaterialAlertDialogBuilder(this);
 
         binding2.backArrow.setOnClickListener(new BrowserClickListener(this, 0));
         binding2.forwardArrow.setOnClickListener(new BrowserClickListener(this, 2));

@@ -1,5 +1,5 @@
 // Stand-in for Material's MaterialShapeDrawable: a solid shape whose corners are rounded by a fraction of their size.
-package w4;
+package com.google.android.material.shape;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -9,20 +9,20 @@ import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-public class g_2 extends Drawable {
+public class MaterialShapeDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float corner;
     public float interpolation = 1f;
 
     // Rounds the top corners, as a sheet rising from the bottom edge is shaped.
-    public g_2(float corner, int color) {
+    public MaterialShapeDrawable(float corner, int color) {
         this.corner = corner;
         paint.setColor(color);
     }
 
-    public void s(float f) {
-        if (interpolation != f) {
-            interpolation = f;
+    public void setInterpolation(float interpolation) {
+        if (this.interpolation != interpolation) {
+            this.interpolation = interpolation;
             invalidateSelf();
         }
     }
