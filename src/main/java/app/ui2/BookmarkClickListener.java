@@ -1,7 +1,6 @@
 package app.ui2;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -64,20 +63,20 @@ public final class BookmarkClickListener implements View.OnClickListener {
             BottomSheetDialog aVar = (BottomSheetDialog) this.argument;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
             Intrinsics.checkNotNullParameter(aVar, "$dialog");
-            View inflate = mainActivity.getLayoutInflater().inflate(R.layout.add_bookmarks_dialog, (ViewGroup) null, false);
+            View inflate = mainActivity.getLayoutInflater().inflate(R.layout.add_bookmarks_dialog, null, false);
             int i4 = R.id.TextInputLayout;
             // Each required view is looked up in turn, and i4 records the ID being looked up, so a
             // missing view is named in the exception thrown after the lookups.
-            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.TextInputLayout);
+            TextInputLayout textInputLayout = ViewBindings.findChildViewById(inflate, R.id.TextInputLayout);
             if (textInputLayout != null) {
                 i4 = R.id.TextInputLayout1;
-                TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.TextInputLayout1);
+                TextInputLayout textInputLayout2 = ViewBindings.findChildViewById(inflate, R.id.TextInputLayout1);
                 if (textInputLayout2 != null) {
                     i4 = R.id.title;
-                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.title);
+                    TextInputEditText textInputEditText = ViewBindings.findChildViewById(inflate, R.id.title);
                     if (textInputEditText != null) {
                         i4 = R.id.url;
-                        TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.url);
+                        TextInputEditText textInputEditText2 = ViewBindings.findChildViewById(inflate, R.id.url);
                         if (textInputEditText2 != null) {
                             // The binding is kept on the activity so the save listener can read
                             // the title and URL fields after the dialog closes.
@@ -119,13 +118,13 @@ public final class BookmarkClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        mainLayoutBinding.searchLayout.setVisibility(0);
+        mainLayoutBinding.searchLayout.setVisibility(View.VISIBLE);
         MainLayoutBinding mainLayoutBinding2 = mainActivity2.binding;
         if (mainLayoutBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        mainLayoutBinding2.bottomBarLayout.setVisibility(8);
+        mainLayoutBinding2.bottomBarLayout.setVisibility(View.GONE);
         aVar2.dismiss();
     }
 }

@@ -97,9 +97,8 @@ public final class BrowserClickListener implements View.OnClickListener {
             case 3:
                 MainActivity activity4 = (MainActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity4, "this$0");
-                // Span count 1 with orientation 1 (vertical) makes the tab grid a single-column
-                // list.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(activity4, 1, 1, false);
+                // Span count 1 with vertical orientation makes the tab grid a single-column list.
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(activity4, 1, RecyclerView.VERTICAL, false);
                 MainLayoutBinding mainLayoutBinding = activity4.binding;
                 if (mainLayoutBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,7 +125,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 Context applicationContext = activity4.getApplicationContext();
                 // The divider is added on the first open of the tab list only.
                 if (recyclerView.getItemDecorationCount() == 0) {
-                    recyclerView.addItemDecoration(new DividerItemDecoration(applicationContext, 1));
+                    recyclerView.addItemDecoration(new DividerItemDecoration(applicationContext, DividerItemDecoration.VERTICAL));
                 }
                 RecyclerView.Adapter adapter = activity4.tabsAdapter;
                 if (adapter != null) {
@@ -146,9 +145,8 @@ public final class BrowserClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 0 is View.VISIBLE; the panel is shown before the slide-left animation starts on
-                // it.
-                mainLayoutBinding5.emptyStateLayout.setVisibility(0);
+                // The panel is shown before the slide-left animation starts on it.
+                mainLayoutBinding5.emptyStateLayout.setVisibility(View.VISIBLE);
                 Animation loadAnimation = AnimationUtils.loadAnimation(activity4, R.anim.slide_left);
                 MainLayoutBinding mainLayoutBinding6 = activity4.binding;
                 if (mainLayoutBinding6 == null) {
@@ -169,27 +167,27 @@ public final class BrowserClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE, hiding the tab panel while the search bar, ad container and logo
-                // are shown again.
-                mainLayoutBinding7.emptyStateLayout.setVisibility(8);
+                // The tab panel is hidden while the search bar, ad container and logo are shown
+                // again.
+                mainLayoutBinding7.emptyStateLayout.setVisibility(View.GONE);
                 SearchBarBinding searchBarBinding = activity5.binding2;
                 if (searchBarBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
-                searchBarBinding.searchInputLayout.setVisibility(0);
+                searchBarBinding.searchInputLayout.setVisibility(View.VISIBLE);
                 SearchBarBinding searchBarBinding2 = activity5.binding2;
                 if (searchBarBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
-                searchBarBinding2.adContainer.setVisibility(0);
+                searchBarBinding2.adContainer.setVisibility(View.VISIBLE);
                 SearchBarBinding searchBarBinding3 = activity5.binding2;
                 if (searchBarBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
-                searchBarBinding3.logoLayout.setVisibility(0);
+                searchBarBinding3.logoLayout.setVisibility(View.VISIBLE);
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(activity5, R.anim.slide_right);
                 MainLayoutBinding mainLayoutBinding8 = activity5.binding;
                 if (mainLayoutBinding8 == null) {
@@ -231,22 +229,22 @@ public final class BrowserClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
-                searchBarBinding4.searchInputLayout.setVisibility(0);
+                searchBarBinding4.searchInputLayout.setVisibility(View.VISIBLE);
                 SearchBarBinding searchBarBinding5 = activity7.binding2;
                 if (searchBarBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
-                searchBarBinding5.adContainer.setVisibility(0);
+                searchBarBinding5.adContainer.setVisibility(View.VISIBLE);
                 SearchBarBinding searchBarBinding6 = activity7.binding2;
                 if (searchBarBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
-                searchBarBinding6.logoLayout.setVisibility(0);
+                searchBarBinding6.logoLayout.setVisibility(View.VISIBLE);
                 MainLayoutBinding mainLayoutBinding9 = activity7.binding;
                 if (mainLayoutBinding9 != null) {
-                    mainLayoutBinding9.tabsLayout.setVisibility(8);
+                    mainLayoutBinding9.tabsLayout.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -268,19 +266,19 @@ public final class BrowserClickListener implements View.OnClickListener {
                 }
                 // Shows the bottom bar and the tab list, hides the tab panel, then runs the
                 // slide-right animation on the hidden panel.
-                mainLayoutBinding10.bottomBarLayout.setVisibility(0);
+                mainLayoutBinding10.bottomBarLayout.setVisibility(View.VISIBLE);
                 MainLayoutBinding mainLayoutBinding11 = activity8.binding;
                 if (mainLayoutBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainLayoutBinding11.tabsLayout.setVisibility(8);
+                mainLayoutBinding11.tabsLayout.setVisibility(View.GONE);
                 MainLayoutBinding mainLayoutBinding12 = activity8.binding;
                 if (mainLayoutBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainLayoutBinding12.tabsList.setVisibility(0);
+                mainLayoutBinding12.tabsList.setVisibility(View.VISIBLE);
                 Animation loadAnimation3 = AnimationUtils.loadAnimation(activity8, R.anim.slide_right);
                 MainLayoutBinding mainLayoutBinding13 = activity8.binding;
                 if (mainLayoutBinding13 == null) {
@@ -299,13 +297,13 @@ public final class BrowserClickListener implements View.OnClickListener {
                 }
                 // Cases 8, 9 and 10 follow the same pattern for the top bar, search panel and
                 // navigation panel: show the bottom bar, hide the panel, then animate it.
-                mainLayoutBinding14.bottomBarLayout.setVisibility(0);
+                mainLayoutBinding14.bottomBarLayout.setVisibility(View.VISIBLE);
                 MainLayoutBinding mainLayoutBinding15 = activity9.binding;
                 if (mainLayoutBinding15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainLayoutBinding15.topBarLayout.setVisibility(8);
+                mainLayoutBinding15.topBarLayout.setVisibility(View.GONE);
                 Animation loadAnimation4 = AnimationUtils.loadAnimation(activity9, R.anim.slide_right);
                 MainLayoutBinding mainLayoutBinding16 = activity9.binding;
                 if (mainLayoutBinding16 != null) {
@@ -323,13 +321,13 @@ public final class BrowserClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainLayoutBinding17.bottomBarLayout.setVisibility(0);
+                mainLayoutBinding17.bottomBarLayout.setVisibility(View.VISIBLE);
                 MainLayoutBinding mainLayoutBinding18 = activity10.binding;
                 if (mainLayoutBinding18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainLayoutBinding18.searchLayout.setVisibility(8);
+                mainLayoutBinding18.searchLayout.setVisibility(View.GONE);
                 Animation loadAnimation5 = AnimationUtils.loadAnimation(activity10, R.anim.slide_right);
                 MainLayoutBinding mainLayoutBinding19 = activity10.binding;
                 if (mainLayoutBinding19 != null) {
@@ -347,13 +345,13 @@ public final class BrowserClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainLayoutBinding20.bottomBarLayout.setVisibility(0);
+                mainLayoutBinding20.bottomBarLayout.setVisibility(View.VISIBLE);
                 MainLayoutBinding mainLayoutBinding21 = activity11.binding;
                 if (mainLayoutBinding21 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainLayoutBinding21.navigationLayout.setVisibility(8);
+                mainLayoutBinding21.navigationLayout.setVisibility(View.GONE);
                 Animation loadAnimation6 = AnimationUtils.loadAnimation(activity11, R.anim.slide_right);
                 MainLayoutBinding mainLayoutBinding22 = activity11.binding;
                 if (mainLayoutBinding22 != null) {
@@ -374,19 +372,19 @@ public final class BrowserClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
-                searchBarBinding7.searchInputLayout.setVisibility(8);
+                searchBarBinding7.searchInputLayout.setVisibility(View.GONE);
                 SearchBarBinding searchBarBinding8 = activity12.binding2;
                 if (searchBarBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
-                searchBarBinding8.adContainer.setVisibility(8);
+                searchBarBinding8.adContainer.setVisibility(View.GONE);
                 SearchBarBinding searchBarBinding9 = activity12.binding2;
                 if (searchBarBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
-                searchBarBinding9.logoLayout.setVisibility(8);
+                searchBarBinding9.logoLayout.setVisibility(View.GONE);
                 SearchBarBinding searchBarBinding10 = activity12.binding2;
                 if (searchBarBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");
@@ -444,19 +442,19 @@ public final class BrowserClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
-                searchBarBinding15.searchInputLayout.setVisibility(8);
+                searchBarBinding15.searchInputLayout.setVisibility(View.GONE);
                 SearchBarBinding searchBarBinding16 = activity13.binding2;
                 if (searchBarBinding16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
-                searchBarBinding16.adContainer.setVisibility(8);
+                searchBarBinding16.adContainer.setVisibility(View.GONE);
                 SearchBarBinding searchBarBinding17 = activity13.binding2;
                 if (searchBarBinding17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");
                     throw null;
                 }
-                searchBarBinding17.logoLayout.setVisibility(8);
+                searchBarBinding17.logoLayout.setVisibility(View.GONE);
                 SearchBarBinding searchBarBinding18 = activity13.binding2;
                 if (searchBarBinding18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Bookmark;
 import app.ui.BottomSheetBinding;
@@ -58,13 +59,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainLayoutBinding.topBarLayout.setVisibility(0);
+                mainLayoutBinding.topBarLayout.setVisibility(View.VISIBLE);
                 MainLayoutBinding mainLayoutBinding2 = mainActivity.binding;
                 if (mainLayoutBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainLayoutBinding2.bottomBarLayout.setVisibility(8);
+                mainLayoutBinding2.bottomBarLayout.setVisibility(View.GONE);
                 // A new adapter is built on each open over the activity's bookmark list, and the
                 // listeners below are attached to it.
                 BookmarksAdapter bookmarksAdapter = new BookmarksAdapter(mainActivity.bookmarks);
@@ -73,13 +74,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainLayoutBinding3.closeButton.setVisibility(8);
+                mainLayoutBinding3.closeButton.setVisibility(View.GONE);
                 MainLayoutBinding mainLayoutBinding4 = mainActivity.binding;
                 if (mainLayoutBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainLayoutBinding4.bookmarksList.setLayoutManager(new LinearLayoutManager(mainActivity, 1, false));
+                mainLayoutBinding4.bookmarksList.setLayoutManager(new LinearLayoutManager(mainActivity, RecyclerView.VERTICAL, false));
                 MainLayoutBinding mainLayoutBinding5 = mainActivity.binding;
                 if (mainLayoutBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,7 +92,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                mainLayoutBinding6.urlText.setVisibility(0);
+                mainLayoutBinding6.urlText.setVisibility(View.VISIBLE);
                 // The DAO query is observed with the activity as lifecycle owner, so the observer
                 // fills the adapter while the activity is alive, and again on each later change.
                 mainActivity.getBookmarksViewModel().getRepository().database.getBookmarkDao().getAll().observe(mainActivity, new BookmarksObserver(mainActivity, bookmarksAdapter));
@@ -141,8 +142,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     bottomSheetBinding4.privateModeText.setTextColor(ContextCompat.getColor(mainActivity2, R.color.not_selected));
                     str = "private mode disabled";
                 }
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(mainActivity2, str, 1).show();
+                Toast.makeText(mainActivity2, str, Toast.LENGTH_LONG).show();
                 aVar2.dismiss();
                 return;
             default:

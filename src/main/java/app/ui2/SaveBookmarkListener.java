@@ -70,7 +70,7 @@ public final class SaveBookmarkListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String msg = " clicked cancel ";
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity, msg, 1).show();
+                Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();
                 dialog.dismiss();
         }
     }

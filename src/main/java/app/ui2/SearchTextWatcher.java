@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.quaranix.b_browser.ui.MainActivity;
 
@@ -51,10 +52,10 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (binding2 != null) {
                     // Any text, even whitespace, shows the search button (0 is VISIBLE) and hides
                     // refresh (8 is GONE).
-                    binding2.searchButton.setVisibility(0);
+                    binding2.searchButton.setVisibility(View.VISIBLE);
                     SearchBarBinding binding3 = this.activity.binding2;
                     if (binding3 != null) {
-                        binding3.searchRefreshButton.setVisibility(8);
+                        binding3.searchRefreshButton.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;
@@ -71,10 +72,10 @@ public final class SearchTextWatcher implements TextWatcher {
                  */
                 SearchBarBinding binding4 = this.activity.binding2;
                 if (binding4 != null) {
-                    binding4.searchButton.setVisibility(8);
+                    binding4.searchButton.setVisibility(View.GONE);
                     SearchBarBinding binding5 = this.activity.binding2;
                     if (binding5 != null) {
-                        binding5.searchRefreshButton.setVisibility(0);
+                        binding5.searchRefreshButton.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding2");
                         throw null;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.AdapterObserver;
 import app.ui.MainLayoutBinding;
@@ -67,7 +68,7 @@ public final class SheetActionListener implements View.OnClickListener {
                     throw null;
                 }
 
-                binding.historyList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                binding.historyList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,12 +100,11 @@ public final class SheetActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intent intent = new Intent("android.intent.action.SEND");
-                // 524288 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT.
-                intent.addFlags(524288);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 String shareText = "https://play.google.com/store/apps/details?id=com.example.webbrowser";
                 intent.putExtra("android.intent.extra.TEXT", shareText);
                 intent.setType("text/plain");
-                activity.startActivity(Intent.createChooser(intent, (CharSequence)"Share URL"));
+                activity.startActivity(Intent.createChooser(intent, "Share URL"));
                 dialog.dismiss();
             }
         }

@@ -13,23 +13,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handler whose payload type depends on catlog: a BottomSheetDialog for 0 to 2, a URL String for
+ * Handler whose payload type depends on mode: a BottomSheetDialog for 0 to 2, a URL String for
  * 3.
  */
 public final class SheetListener implements View.OnClickListener {
-    public final int catlog;
+    public final int mode;
     public final MainActivity activity;
     public final Object payload;
 
-    public SheetListener(final MainActivity activity, BottomSheetDialog dialog, int cat) {
-        this.catlog = cat;
+    public SheetListener(final MainActivity activity, BottomSheetDialog dialog, int mode) {
+        this.mode = mode;
         this.activity = activity;
         this.payload = dialog;
     }
 
     public SheetListener(final MainActivity activity, final String url) {
-        // catlog 3 reaches the default branch, which casts payload to String.
-        this.catlog = 3;
+        // mode 3 reaches the default branch, which casts payload to String.
+        this.mode = 3;
         this.activity = activity;
         this.payload = url;
     }
@@ -37,71 +37,70 @@ public final class SheetListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        switch(this.catlog) {
+        switch(this.mode) {
             case 0: {
                 final MainActivity activity = this.activity;
                 // Each click rebuilds every sheet button listener before the sheet is shown, all
                 // bound to this same dialog.
                 BottomSheetDialog dialog = (BottomSheetDialog)this.payload;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                String v = "$dialog";
-                Intrinsics.checkNotNullParameter(dialog, v);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 BottomSheetBinding bindingBottom = activity.bindingBottom;
                 if (bindingBottom == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
                     throw null;
                 }
 
-                bindingBottom.browserButton.setOnClickListener((View.OnClickListener)(new BrowserClickListener(dialog)));
+                bindingBottom.browserButton.setOnClickListener(new BrowserClickListener(dialog));
                 bindingBottom = activity.bindingBottom;
                 if (bindingBottom == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
                     throw null;
                 }
 
-                bindingBottom.historyButton.setOnClickListener((View.OnClickListener)(new SheetActionListener(activity, dialog, 0)));
+                bindingBottom.historyButton.setOnClickListener(new SheetActionListener(activity, dialog, 0));
                 bindingBottom = activity.bindingBottom;
                 if (bindingBottom == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
                     throw null;
                 }
 
-                bindingBottom.dialogButton.setOnClickListener((View.OnClickListener)(new DialogClickListener(activity, dialog, 0)));
+                bindingBottom.dialogButton.setOnClickListener(new DialogClickListener(activity, dialog, 0));
                 bindingBottom = activity.bindingBottom;
                 if (bindingBottom == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
                     throw null;
                 }
 
-                bindingBottom.bookmarksButton.setOnClickListener((View.OnClickListener)(new BookmarkClickListener(activity, dialog, 0)));
+                bindingBottom.bookmarksButton.setOnClickListener(new BookmarkClickListener(activity, dialog, 0));
                 bindingBottom = activity.bindingBottom;
                 if (bindingBottom == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
                     throw null;
                 }
 
-                bindingBottom.newTabButton.setOnClickListener((View.OnClickListener)(new SheetListener(activity, dialog, 1)));
+                bindingBottom.newTabButton.setOnClickListener(new SheetListener(activity, dialog, 1));
                 bindingBottom = activity.bindingBottom;
                 if (bindingBottom == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
                     throw null;
                 }
 
-                bindingBottom.shareButton.setOnClickListener((View.OnClickListener)(new SheetActionListener(activity, dialog, 1)));
+                bindingBottom.shareButton.setOnClickListener(new SheetActionListener(activity, dialog, 1));
                 bindingBottom = activity.bindingBottom;
                 if (bindingBottom == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
                     throw null;
                 }
 
-                bindingBottom.dialogOptionButton.setOnClickListener((View.OnClickListener)(new DialogClickListener(activity, dialog, 1)));
+                bindingBottom.dialogOptionButton.setOnClickListener(new DialogClickListener(activity, dialog, 1));
                 bindingBottom = activity.bindingBottom;
                 if (bindingBottom == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
                     throw null;
                 }
 
-                bindingBottom.addBookmarkButton.setOnClickListener((View.OnClickListener)(new BookmarkClickListener(activity, dialog, 1)));
+                bindingBottom.addBookmarkButton.setOnClickListener(new BookmarkClickListener(activity, dialog, 1));
                 bindingBottom = activity.bindingBottom;
                 if (bindingBottom == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bindingBottom");
@@ -116,7 +115,7 @@ public final class SheetListener implements View.OnClickListener {
                     throw null;
                 }
 
-                bindingBottom.bottomBarButton.setOnClickListener((View.OnClickListener)(new SheetListener(activity, dialog, 2)));
+                bindingBottom.bottomBarButton.setOnClickListener(new SheetListener(activity, dialog, 2));
                 BottomSheetBehavior behavior = dialog.getBehavior();
                 Intrinsics.checkNotNullExpressionValue(behavior, "bottomSheetDialog.behavior");
                 // Dragging is turned off, while tapping outside or back can still dismiss the
@@ -196,9 +195,9 @@ public final class SheetListener implements View.OnClickListener {
             default: {
                 final MainActivity activity = this.activity;
                 // Holds the URL passed to the two-argument constructor.
-                String flags = (String)this.payload;
+                String url = (String)this.payload;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(flags, "$url");
+                Intrinsics.checkNotNullParameter(url, "$url");
                 SearchBarBinding searchBinding = activity.binding2;
                 if (searchBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding2");
@@ -206,7 +205,7 @@ public final class SheetListener implements View.OnClickListener {
                 }
 
                 // Only fills the URL field; nothing is loaded here.
-                searchBinding.searchTextInputEdit.setText((CharSequence)flags);
+                searchBinding.searchTextInputEdit.setText(url);
             }
         }
     }

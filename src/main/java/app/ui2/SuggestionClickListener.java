@@ -71,8 +71,8 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
             Intrinsics.throwUninitializedPropertyAccessException("binding2");
             throw null;
         }
-        // 8 is View.GONE; the panels are hidden so the loaded page is no longer covered.
-        binding.searchInputLayout.setVisibility(8);
+        // The panels are hidden so the loaded page is no longer covered.
+        binding.searchInputLayout.setVisibility(View.GONE);
 
         /*
         binding is used to set the visibility of the ad container to gone
@@ -82,7 +82,7 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
             Intrinsics.throwUninitializedPropertyAccessException("binding2");
             throw null;
         }
-        binding.adContainer.setVisibility(8);
+        binding.adContainer.setVisibility(View.GONE);
 
         /*
         binding is used to set the visibility of the logo layout to gone
@@ -92,7 +92,7 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
             Intrinsics.throwUninitializedPropertyAccessException("binding2");
             throw null;
         }
-        binding.logoLayout.setVisibility(8);
+        binding.logoLayout.setVisibility(View.GONE);
 
         // The keyboard is hidden last, after the input text has been set.
         BrowserHelper.hideKeyboard(activity);

@@ -88,8 +88,8 @@ public final class TabCloseListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                // 0 is View.VISIBLE; the tab that is now current is made visible.
-                activity.getCurrentWebView().setVisibility(0);
+                // The tab that is now current is made visible.
+                activity.getCurrentWebView().setVisibility(View.VISIBLE);
                 SearchBarBinding searchBinding = activity.binding2;
                 if (searchBinding != null) {
                     searchBinding.searchTextInput.setText(activity.getCurrentWebView().getUrl());
@@ -163,7 +163,7 @@ public final class TabCloseListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                activity2.getCurrentWebView().setVisibility(0);
+                activity2.getCurrentWebView().setVisibility(View.VISIBLE);
                 SearchBarBinding searchBinding2 = activity2.binding2;
                 if (searchBinding2 != null) {
                     searchBinding2.searchTextInput.setText(activity2.getCurrentWebView().getUrl());

@@ -26,22 +26,22 @@ public final class WebViewLongClickListener implements View.OnLongClickListener 
         WebView.HitTestResult hitTestResult = webView.getHitTestResult();
         Intrinsics.checkNotNullExpressionValue(hitTestResult, "v as WebView).hitTestResult");
         int type = hitTestResult.getType();
-        // Type 0 (unknown) and 4 (email) fall to the focus-node query below, 5 (image) sends its
-        // source as the image argument, and 7 (link) sends its URL as the link argument.
-        if (type != 0 && type != 4) {
-            if (type == 5) {
+        // Unknown and email hits fall to the focus-node query below, an image sends its source as
+        // the image argument, and a link sends its URL as the link argument.
+        if (type != WebView.HitTestResult.UNKNOWN_TYPE && type != WebView.HitTestResult.EMAIL_TYPE) {
+            if (type == WebView.HitTestResult.IMAGE_TYPE) {
                 String extra = hitTestResult.getExtra();
-                this.activity.showLinkOptions((String) null, extra);
+                this.activity.showLinkOptions(null, extra);
                 return true;
-            } else if (type != 7) {
-                if (type != 8) {
+            } else if (type != WebView.HitTestResult.SRC_ANCHOR_TYPE) {
+                if (type != WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                     // Returning false leaves the long press unhandled, so default handling
                     // proceeds.
                     return false;
                 }
             } else {
                 String extra2 = hitTestResult.getExtra();
-                this.activity.showLinkOptions(extra2, (String) null);
+                this.activity.showLinkOptions(extra2, null);
                 return true;
             }
         }
@@ -50,18 +50,18 @@ public final class WebViewLongClickListener implements View.OnLongClickListener 
         Intrinsics.checkNotNullExpressionValue(obtainMessage, "handler.obtainMessage()");
         // Fills the message's data with the focused node's "url" and "src" entries.
         webView.requestFocusNodeHref(obtainMessage);
-        String string = obtainMessage.getData().getString("url");
+        String link = obtainMessage.getData().getString("url");
         // An empty string is treated the same as no value for either entry.
-        if (Intrinsics.areEqual("", string)) {
-            string = null;
+        if (Intrinsics.areEqual("", link)) {
+            link = null;
         }
-        String string2 = obtainMessage.getData().getString("src");
-        String str = Intrinsics.areEqual("", string2) ? null : string2;
+        String source = obtainMessage.getData().getString("src");
+        String image = Intrinsics.areEqual("", source) ? null : source;
         // When neither a link nor an image source is found, the press is left unhandled.
-        if (string == null && str == null) {
+        if (link == null && image == null) {
             return false;
         }
-        this.activity.showLinkOptions(string, str);
+        this.activity.showLinkOptions(link, image);
         return true;
     }
 }

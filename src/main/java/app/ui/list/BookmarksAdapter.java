@@ -53,17 +53,17 @@ public final class BookmarksAdapter extends RecyclerView.Adapter {
         // The id being looked up is tracked so the failure message can name the first view the
         // layout lacks.
         int i2 = R.id.Options;
-        AppCompatImageView optionsView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.Options);
+        AppCompatImageView optionsView = ViewBindings.findChildViewById(inflate, R.id.Options);
         if (optionsView != null) {
             i2 = R.id.imageView_bookmarks;
-            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView_bookmarks);
+            AppCompatImageView imageView = ViewBindings.findChildViewById(inflate, R.id.imageView_bookmarks);
             if (imageView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 i2 = R.id.tvTitle;
-                MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
+                MaterialTextView titleView = ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                 if (titleView != null) {
                     i2 = R.id.tvUrl;
-                    MaterialTextView urlView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvUrl);
+                    MaterialTextView urlView = ViewBindings.findChildViewById(inflate, R.id.tvUrl);
                     if (urlView != null) {
                         // The last argument 0 tags the holder as a bookmark row; HistoryAdapter
                         // passes 1.

@@ -51,17 +51,17 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_history_items, parent, false);
         // Holds the id currently being checked, used to name the missing view if a lookup fails.
         int i = R.id.Options;
-        AppCompatImageView optionsView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.Options);
+        AppCompatImageView optionsView = ViewBindings.findChildViewById(inflate, R.id.Options);
         if (optionsView != null) {
             i = R.id.imageView_history;
-            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.imageView_history);
+            AppCompatImageView imageView = ViewBindings.findChildViewById(inflate, R.id.imageView_history);
             if (imageView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 i = R.id.tvTitle;
-                MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
+                MaterialTextView titleView = ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                 if (titleView != null) {
                     i = R.id.tvUrl;
-                    MaterialTextView urlView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tvUrl);
+                    MaterialTextView urlView = ViewBindings.findChildViewById(inflate, R.id.tvUrl);
                     if (urlView != null) {
                         // The final argument 1 marks the binding as a history row, unlike 0 for
                         // bookmarks.
