@@ -16,23 +16,19 @@ public final class ItemViewHolder {
     public final MaterialTextView titleText;
     public final MaterialTextView subtitleText;
 
-    /**
-     * The argument named videoCountText becomes titleText and the one named titleText becomes
-     * subtitleText, so callers must pass them in this order.
-     */
-    public ItemViewHolder(RelativeLayout containerLayout,  AppCompatImageView playlistImage,AppCompatImageView deleteImage, RelativeLayout deleteParent,  MaterialTextView videoCountText,  MaterialTextView titleText,int variant) {
+    public ItemViewHolder(RelativeLayout containerLayout,  AppCompatImageView iconView,AppCompatImageView deleteImage, RelativeLayout deleteParent,  MaterialTextView titleText,  MaterialTextView subtitleText,int variant) {
         this.variant=variant;
         // Both branches currently map the views the same way; only the stored variant differs.
         if(variant==1) {
            this.containerLayout= containerLayout;
-           this.iconView = playlistImage;
-           this.titleText = videoCountText;
-           this.subtitleText = titleText;
+           this.iconView = iconView;
+           this.titleText = titleText;
+           this.subtitleText = subtitleText;
         } else {
             this.containerLayout = containerLayout;
-            this.iconView = playlistImage;
-            this.titleText = videoCountText;
-            this.subtitleText = titleText;
+            this.iconView = iconView;
+            this.titleText = titleText;
+            this.subtitleText = subtitleText;
         }
     }
 

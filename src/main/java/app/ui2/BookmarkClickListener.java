@@ -29,10 +29,10 @@ public final class BookmarkClickListener implements View.OnClickListener {
     public final Object argument;
     public final Object owner;
 
-    public BookmarkClickListener(MainActivity mainActivity, BottomSheetDialog aVar, int i) {
-        this.action = i;
+    public BookmarkClickListener(MainActivity mainActivity, BottomSheetDialog dialog, int action) {
+        this.action = action;
         this.owner = mainActivity;
-        this.argument = aVar;
+        this.argument = dialog;
     }
 
     public BookmarkClickListener(HistoryAdapter historyAdapter, HistoryItem historyItem) {
@@ -60,22 +60,22 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 }
             }
             MainActivity mainActivity = (MainActivity) this.owner;
-            BottomSheetDialog aVar = (BottomSheetDialog) this.argument;
+            BottomSheetDialog dialog = (BottomSheetDialog) this.argument;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-            Intrinsics.checkNotNullParameter(aVar, "$dialog");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
             View inflate = mainActivity.getLayoutInflater().inflate(R.layout.add_bookmarks_dialog, null, false);
-            int i4 = R.id.TextInputLayout;
-            // Each required view is looked up in turn, and i4 records the ID being looked up, so a
+            int id = R.id.TextInputLayout;
+            // Each required view is looked up in turn, and id records the ID being looked up, so a
             // missing view is named in the exception thrown after the lookups.
             TextInputLayout textInputLayout = ViewBindings.findChildViewById(inflate, R.id.TextInputLayout);
             if (textInputLayout != null) {
-                i4 = R.id.TextInputLayout1;
+                id = R.id.TextInputLayout1;
                 TextInputLayout textInputLayout2 = ViewBindings.findChildViewById(inflate, R.id.TextInputLayout1);
                 if (textInputLayout2 != null) {
-                    i4 = R.id.title;
+                    id = R.id.title;
                     TextInputEditText textInputEditText = ViewBindings.findChildViewById(inflate, R.id.title);
                     if (textInputEditText != null) {
-                        i4 = R.id.url;
+                        id = R.id.url;
                         TextInputEditText textInputEditText2 = ViewBindings.findChildViewById(inflate, R.id.url);
                         if (textInputEditText2 != null) {
                             // The binding is kept on the activity so the save listener can read
@@ -95,7 +95,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                                 params.mNegativeButtonListener = saveBookmarkListener2;
                                 // The new dialog is shown before the bottom sheet is dismissed.
                                 builder.create().show();
-                                aVar.dismiss();
+                                dialog.dismiss();
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -106,13 +106,13 @@ public final class BookmarkClickListener implements View.OnClickListener {
             }
             // Reached only when a required view is missing; the message names the resource of the
             // last ID tried.
-            String resourceName = inflate.getResources().getResourceName(i4);
+            String resourceName = inflate.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         MainActivity mainActivity2 = (MainActivity) this.owner;
-        BottomSheetDialog aVar2 = (BottomSheetDialog) this.argument;
+        BottomSheetDialog dialog = (BottomSheetDialog) this.argument;
         Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
-        Intrinsics.checkNotNullParameter(aVar2, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         MainLayoutBinding mainLayoutBinding = mainActivity2.binding;
         if (mainLayoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,6 +125,6 @@ public final class BookmarkClickListener implements View.OnClickListener {
             throw null;
         }
         mainLayoutBinding2.bottomBarLayout.setVisibility(View.GONE);
-        aVar2.dismiss();
+        dialog.dismiss();
     }
 }

@@ -496,9 +496,9 @@ public final class BrowserClickListener implements View.OnClickListener {
                 }
             // Action 13, and any other code, treats target as the BottomSheetDialog.
             default:
-                BottomSheetDialog aVar3 = (BottomSheetDialog) this.target;
-                Intrinsics.checkNotNullParameter(aVar3, "$dialog");
-                aVar3.dismiss();
+                BottomSheetDialog dialog = (BottomSheetDialog) this.target;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
                 return;
         }
     }

@@ -29,10 +29,10 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Object argument;
     public final Object owner;
 
-    public DialogClickListener(MainActivity mainActivity, BottomSheetDialog aVar, int i) {
-        this.action = i;
+    public DialogClickListener(MainActivity mainActivity, BottomSheetDialog dialog, int action) {
+        this.action = action;
         this.owner = mainActivity;
-        this.argument = aVar;
+        this.argument = dialog;
     }
 
     /**
@@ -51,9 +51,9 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.owner;
-                BottomSheetDialog aVar = (BottomSheetDialog) this.argument;
+                BottomSheetDialog dialog = (BottomSheetDialog) this.argument;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Intrinsics.checkNotNullParameter(aVar, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 MainLayoutBinding mainLayoutBinding = mainActivity.binding;
                 if (mainLayoutBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -98,13 +98,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 mainActivity.getBookmarksViewModel().getRepository().database.getBookmarkDao().getAll().observe(mainActivity, new BookmarksObserver(mainActivity, bookmarksAdapter));
                 bookmarksAdapter.openListener = new BookmarkOpenListener(mainActivity);
                 bookmarksAdapter.optionsListener = new BookmarkMenuListener(mainActivity, bookmarksAdapter);
-                aVar.dismiss();
+                dialog.dismiss();
                 return;
             case 1:
                 MainActivity mainActivity2 = (MainActivity) this.owner;
-                BottomSheetDialog aVar2 = (BottomSheetDialog) this.argument;
+                BottomSheetDialog dialog2 = (BottomSheetDialog) this.argument;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
-                Intrinsics.checkNotNullParameter(aVar2, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 // privateModeState 1 means off and 2 means on; any value other than 1 is treated
                 // as on and is switched off.
                 if (mainActivity2.privateModeState == 1) {
@@ -143,7 +143,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     str = "private mode disabled";
                 }
                 Toast.makeText(mainActivity2, str, Toast.LENGTH_LONG).show();
-                aVar2.dismiss();
+                dialog2.dismiss();
                 return;
             default:
                 BookmarksAdapter bookmarksAdapter2 = (BookmarksAdapter) this.owner;

@@ -46,23 +46,23 @@ public final class BookmarksAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching, as RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_bookmarks_items, parent, false);
         // The id being looked up is tracked so the failure message can name the first view the
         // layout lacks.
-        int i2 = R.id.Options;
+        int id = R.id.Options;
         AppCompatImageView optionsView = ViewBindings.findChildViewById(inflate, R.id.Options);
         if (optionsView != null) {
-            i2 = R.id.imageView_bookmarks;
+            id = R.id.imageView_bookmarks;
             AppCompatImageView imageView = ViewBindings.findChildViewById(inflate, R.id.imageView_bookmarks);
             if (imageView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                i2 = R.id.tvTitle;
+                id = R.id.tvTitle;
                 MaterialTextView titleView = ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                 if (titleView != null) {
-                    i2 = R.id.tvUrl;
+                    id = R.id.tvUrl;
                     MaterialTextView urlView = ViewBindings.findChildViewById(inflate, R.id.tvUrl);
                     if (urlView != null) {
                         // The last argument 0 tags the holder as a bookmark row; HistoryAdapter
@@ -73,23 +73,23 @@ public final class BookmarksAdapter extends RecyclerView.Adapter {
             }
         }
         // Reached only when one of the four views is missing from the layout.
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = inflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BookmarkViewHolder holder = (BookmarkViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Bookmark bookmark = items.get(i);
+        Bookmark bookmark = items.get(position);
         holder.binding.titleText.setText(bookmark.title);
         holder.binding.subtitleText.setText(bookmark.url);
         // The listener stores the position at bind time; if items move without a rebind, it
         // reports the old position.
-        holder.binding.iconView.setOnClickListener(new ItemClickListener(this, i, bookmark));
+        holder.binding.iconView.setOnClickListener(new ItemClickListener(this, position, bookmark));
         // Reads the same element again and sets the same text views a second time through the
         // holder's aliases.
-        Bookmark name = items.get(i);
+        Bookmark name = items.get(position);
         Intrinsics.checkNotNullParameter(name, "name");
         holder.title.setText(name.title);
         holder.url.setText(name.url);

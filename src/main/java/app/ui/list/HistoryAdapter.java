@@ -50,17 +50,17 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_history_items, parent, false);
         // Holds the id currently being checked, used to name the missing view if a lookup fails.
-        int i = R.id.Options;
+        int id = R.id.Options;
         AppCompatImageView optionsView = ViewBindings.findChildViewById(inflate, R.id.Options);
         if (optionsView != null) {
-            i = R.id.imageView_history;
+            id = R.id.imageView_history;
             AppCompatImageView imageView = ViewBindings.findChildViewById(inflate, R.id.imageView_history);
             if (imageView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                i = R.id.tvTitle;
+                id = R.id.tvTitle;
                 MaterialTextView titleView = ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                 if (titleView != null) {
-                    i = R.id.tvUrl;
+                    id = R.id.tvUrl;
                     MaterialTextView urlView = ViewBindings.findChildViewById(inflate, R.id.tvUrl);
                     if (urlView != null) {
                         // The final argument 1 marks the binding as a history row, unlike 0 for
@@ -71,7 +71,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             }
         }
         // Only reached when a required child view is absent from the inflated layout.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
