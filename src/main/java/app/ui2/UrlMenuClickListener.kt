@@ -17,9 +17,9 @@ class UrlMenuClickListener(
     private val title: String?
 ) : DialogInterface.OnClickListener {
     // Menu items: 0 open, 1 copy link, 2 new tab, 3 download, 4 bookmark
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         // Indexes not listed below are ignored.
-        when (i) {
+        when (which) {
             0 -> {
                 // Loads into the current tab rather than the tab the menu came from.
                 val webView = activity.getCurrentWebView()
