@@ -18,6 +18,7 @@ import app.util.BrowserHelper;
 
 import com.quaranix.b_browser.R;
 import com.quaranix.b_browser.ui.MainActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
@@ -213,11 +214,11 @@ public final class BrowserClickListener implements View.OnClickListener {
             case 6:
                 MainActivity activity7 = (MainActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity7, "this$0");
-                p2.a_2 aVar = activity7.interstitialAd;
+                InterstitialAd aVar = activity7.interstitialAd;
                 // Shows the interstitial only when one has loaded; the rest of the action runs
                 // either way.
                 if (aVar != null) {
-                    aVar.d(activity7);
+                    aVar.show(activity7);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -253,9 +254,9 @@ public final class BrowserClickListener implements View.OnClickListener {
             case 7:
                 MainActivity activity8 = (MainActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity8, "this$0");
-                p2.a_2 aVar2 = activity8.interstitialAd;
+                InterstitialAd aVar2 = activity8.interstitialAd;
                 if (aVar2 != null) {
-                    aVar2.d(activity8);
+                    aVar2.show(activity8);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -20,6 +20,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textview.MaterialTextView;
@@ -73,7 +74,7 @@ public final class MainActivity extends AppCompatActivity {
     public MaterialAlertDialogBuilder dialog;
     public SearchAdapter tabsAdapter;
     public int currentTabIndex;
-    public p2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public List<Bookmark> bookmarks = new ArrayList<>();
     public List<HistoryItem> historyItems = new ArrayList<>();
     /** 1 while private mode is off, 2 while it is on. */
