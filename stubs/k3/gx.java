@@ -3,8 +3,10 @@ package k3;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdError;
+
 public interface gx {
-    void d3(h2.a_2 error) throws RemoteException;
+    void d3(AdError error) throws RemoteException;
 
     void i1(int code, String message) throws RemoteException;
 

@@ -3,6 +3,8 @@ package k3;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdError;
+
 public interface gy {
-    void q(h2.a_2 error) throws RemoteException;
+    void q(AdError error) throws RemoteException;
 }

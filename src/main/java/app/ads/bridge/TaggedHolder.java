@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.internal.ads.e3_2;
 import com.google.android.gms.internal.ads.f2_2;
@@ -334,7 +335,7 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, com.google.androi
     }
 
     @Override
-    public void h(h2.a_2 adError) {
+    public void h(AdError adError) {
         switch (kind) {
             case 8:
                 try {

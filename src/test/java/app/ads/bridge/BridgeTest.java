@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Base64OutputStream;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.internal.util.g_2;
 import com.google.android.gms.internal.ads.n2_2;
 
@@ -123,13 +124,13 @@ public class BridgeTest {
     public void adErrorIsReportedAndForwarded() {
         List<Object> calls = new ArrayList<>();
         gx listener = new gx() {
-            public void d3(h2.a_2 e) { calls.add(e); }
+            public void d3(AdError e) { calls.add(e); }
             public void i1(int code, String message) { calls.add(code + " " + message); }
             public void y(int code) { calls.add(code); }
         };
         tx adapter = new tx();
         adapter.h = new StringBuilder();
-        h2.a_2 error = new h2.a_2(3, "No fill", "ads");
+        AdError error = new AdError(3, "No fill", "ads");
         new TaggedHolder(adapter, listener).h(error);
         assertEquals(Arrays.asList(error, "3 No fill", 3), calls);
         assertEquals("java.lang.StringBuilderfailed to load mediation ad: ErrorCode = 3. ErrorMessage = No fill."

@@ -1,6 +1,8 @@
 // Stand-in for an interface of the mobile ads SDK (obfuscated name).
 package com.google.android.gms.ads.mediation;
 
+import com.google.android.gms.ads.AdError;
+
 public interface b_2 {
-    void h(h2.a_2 error);
+    void h(AdError error);
 }
