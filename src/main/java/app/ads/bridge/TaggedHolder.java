@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.internal.ads.e3_2;
 import com.google.android.gms.internal.ads.f2_2;
@@ -88,7 +89,7 @@ import org.json.JSONObject;
  * One holder type serves many roles; kind decides which casts of first and second are valid, so
  * every method assumes it is only called on an instance built by the matching constructor.
  */
-public final class TaggedHolder implements  r30, r2.e_2, d2_2, com.google.android.gms.ads.mediation.b_2, s20, me1, xq, t70, kz, gk0, u61, uv0, vg0 {
+public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCallback, s20, me1, xq, t70, kz, gk0, u61, uv0, vg0 {
 
     // Selects the role of this instance; first and second hold the objects that role works with.
     public final int kind;
@@ -335,7 +336,7 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, com.google.androi
     }
 
     @Override
-    public void h(AdError adError) {
+    public void onFailure(AdError adError) {
         switch (kind) {
             case 8:
                 try {

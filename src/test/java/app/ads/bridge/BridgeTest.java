@@ -131,15 +131,15 @@ public class BridgeTest {
         tx adapter = new tx();
         adapter.h = new StringBuilder();
         AdError error = new AdError(3, "No fill", "ads");
-        new TaggedHolder(adapter, listener).h(error);
+        new TaggedHolder(adapter, listener).onFailure(error);
         assertEquals(Arrays.asList(error, "3 No fill", 3), calls);
         assertEquals("java.lang.StringBuilderfailed to load mediation ad: ErrorCode = 3. ErrorMessage = No fill."
                 + " ErrorDomain = ads", lastLog().msg);
         calls.clear();
-        new TaggedHolder((gy) calls::add, listener).h(error);
+        new TaggedHolder((gy) calls::add, listener).onFailure(error);
         assertEquals(Arrays.asList(error), calls);
         RemoteException boom = new RemoteException();
-        new TaggedHolder((gy) e -> { throw boom; }, listener).h(error);
+        new TaggedHolder((gy) e -> { throw boom; }, listener).onFailure(error);
         assertSame(boom, lastLog().throwable);
     }
 
