@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
+import android.util.Base64;
 import android.util.Base64OutputStream;
 import android.view.MotionEvent;
 import android.view.View;
@@ -110,9 +111,7 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
         }
         // Hash buffer: bytes written to second end up Base64-encoded (URL-safe, no wrap) in first.
         first = new ByteArrayOutputStream(4096);
-        // Flag 10 combines Base64.URL_SAFE (8) and Base64.NO_WRAP (2), so the output has no line
-        // breaks and uses '-' and '_' in place of '+' and '/'.
-        second = new Base64OutputStream((ByteArrayOutputStream) first, 10);
+        second = new Base64OutputStream((ByteArrayOutputStream) first, Base64.URL_SAFE | Base64.NO_WRAP);
     }
 
     public TaggedHolder(Context context) {
