@@ -196,9 +196,6 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
         this.first=source;
         String a;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             a = source.a();
         } catch (RemoteException e) {
             s0_2.h("", e);
@@ -339,9 +336,6 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
         switch (kind) {
             case 8:
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     String canonicalName = ((tx) second).h.getClass().getCanonicalName();
                     int code = adError.a;
                     String message = adError.b;
@@ -357,9 +351,6 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
                 return;
             default:
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     ((gy) first).q(adError.a());
                 } catch (RemoteException e) {
                     s0_2.h("", e);
