@@ -39,7 +39,6 @@ import k3.d2_2;
 import k3.df;
 import k3.dm0;
 import k3.e2_2;
-import k3.ec1;
 import k3.em0;
 import k3.f51;
 import k3.fk0;
@@ -105,7 +104,6 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
         this.kind = kind;
         if (kind != 6) {
             first = i7.n;
-            ec1<Object> unusedDefault = w6.i;
             second = nd1.l;
             return;
         }
@@ -123,7 +121,6 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
 
     @Override
     public void a(String adUnit) {
-        com.google.android.gms.ads.internal.util.g_2 util = m2.m_2.B.c;
         com.google.android.gms.ads.internal.util.g_2.m((Context) first, (String) second, adUnit);
     }
 

@@ -1,4 +1,0 @@
-// Stand-in for a class of the mobile ads SDK (obfuscated name).
-package k3;
-
-public class ec1<E> {}
