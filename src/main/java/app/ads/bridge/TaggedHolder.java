@@ -135,8 +135,7 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
      * thread, not inside this call.
      */
     public void postTask(final ra runnable) {
-        ra runnableUntraceWrapper = runnable;
-        ((Handler) first).post(new g_2(this, runnableUntraceWrapper));
+        ((Handler) first).post(new g_2(this, runnable));
     }
 
     public TaggedHolder(CustomEventAdapter adapter, q2.h_2 listener) {
@@ -478,8 +477,7 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
                     // A pid already mapped is kept, so duplicate entries neither replace its
                     // reader nor increase the counter.
                     if (((g2_2) this.second).e.get(pid) == null) {
-                        g2_2 g2 = (g2_2) this.second;
-                        ((g2_2) this.second).e.put(pid, new e2_2(new com.google.android.gms.internal.ads.j_2(g2, pid)));
+                        ((g2_2) this.second).e.put(pid, new e2_2(new com.google.android.gms.internal.ads.j_2((g2_2) this.second, pid)));
                         ((g2_2) this.second).k++;
                     }
                 }
@@ -507,9 +505,8 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
 
     public TaggedHolder(cc1 strategy) {
         kind = 19;
-        tb1 matcher = tb1.a;
         this.second = strategy;
-        this.first = matcher;
+        this.first = tb1.a;
     }
 
     public TaggedHolder(kz enabledDelegate, kz fallbackDelegate) {
@@ -628,7 +625,7 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
      * delegate at runtime.
      */
     public kz resolveDelegate() {
-        return ((Boolean) nl.d.c.a(bp.i3)).booleanValue() ? (kz) this.first : (kz) this.second;
+        return nl.d.c.a(bp.i3).booleanValue() ? (kz) this.first : (kz) this.second;
     }
 
 
