@@ -120,8 +120,8 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
     }
 
     @Override
-    public void a(String adUnit) {
-        com.google.android.gms.ads.internal.util.g_2.m((Context) first, (String) second, adUnit);
+    public void a(String url) {
+        com.google.android.gms.ads.internal.util.g_2.m((Context) first, (String) second, url);
     }
 
     public TaggedHolder(Context context, String textToWrite){
@@ -190,19 +190,19 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
     public TaggedHolder(bn source){
         kind=7;
         this.first=source;
-        String a;
+        String label;
         try {
-            a = source.a();
+            label = source.a();
         } catch (RemoteException e) {
             s0_2.h("", e);
-            a = null;
+            label = null;
         }
-        this.second = a;
+        this.second = label;
     }
 
-    public TaggedHolder(g2_2 g2){
+    public TaggedHolder(g2_2 extractor){
         kind=2;
-        this.second = g2;
+        this.second = extractor;
         // Four-byte scratch buffer reused for each program entry read in e; a larger entry size
         // needs a larger array.
         this.first = new cf(new byte[4], 4, 2);
@@ -254,22 +254,22 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
         }
     }
 
-    public TaggedHolder(tx adapter, gx gx) {
+    public TaggedHolder(tx adapter, gx listener) {
         kind=8;
         this.second = adapter;
-        this.first = gx;
+        this.first = listener;
     }
 
-    public TaggedHolder(gy gy, gx gx) {
+    public TaggedHolder(gy callback, gx listener) {
         kind=9;
-        this.first = gy;
-        this.second = gx;
+        this.first = callback;
+        this.second = listener;
     }
 
-    public TaggedHolder(String textToWrite,Bundle fromMd5) {
+    public TaggedHolder(String value,Bundle extras) {
         kind=10;
-        this.first=fromMd5;
-        this.second=textToWrite;
+        this.first=extras;
+        this.second=value;
     }
 
     public TaggedHolder(n2_2 request, String value){
@@ -282,9 +282,9 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
     public void m(Object obj) {
         switch (kind) {
             case 11: {
-                String str = (String) obj;
+                String result = (String) obj;
                 n2_2 request = (n2_2) first;
-                request.o.a(request.n.b(request.l, request.m, false, (String) second, str, request.m.d));
+                request.o.a(request.n.b(request.l, request.m, false, (String) second, result, request.m.d));
                 return;
             }
 
@@ -373,10 +373,10 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
         dm0 bridge = (dm0) first;
         Map params = (Map) second;
         Objects.requireNonNull(bridge);
-        HashMap hashMap = new HashMap();
-        hashMap.put("messageType", "validatorHtmlLoaded");
-        hashMap.put("id", (String) params.get("id"));
-        bridge.b.b("sendMessageToNativeJs", hashMap);
+        HashMap message = new HashMap();
+        message.put("messageType", "validatorHtmlLoaded");
+        message.put("id", (String) params.get("id"));
+        bridge.b.b("sendMessageToNativeJs", message);
     }
 
     @Override
@@ -490,11 +490,11 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
     public void f(m81 request, g12 response, t0.c_2 state) {
     }
 
-    public static TaggedHolder wrap(ub1 source) {
-        return new TaggedHolder(new ac1(source));
+    public static TaggedHolder wrap(ub1 separator) {
+        return new TaggedHolder(new ac1(separator));
     }
 
-    public Iterable<String> splitLines(final CharSequence sequence) {
+    public Iterable<String> split(final CharSequence sequence) {
         Objects.requireNonNull(sequence);
         return new bc1(this, sequence);
     }
@@ -564,8 +564,8 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
     }
 
     @Override
-    public void c0(i3.a_2 sessionId) {
-        resolveDelegate().c0(sessionId);
+    public void c0(i3.a_2 session) {
+        resolveDelegate().c0(session);
     }
 
     @Override
@@ -630,7 +630,7 @@ public final class TaggedHolder implements  r30, r2.e_2, d2_2, MediationAdLoadCa
 
 
     @Override
-    public void h0(i3.a_2 sessionId, View mainView) {
-        resolveDelegate().h0(sessionId, mainView);
+    public void h0(i3.a_2 session, View mainView) {
+        resolveDelegate().h0(session, mainView);
     }
 }

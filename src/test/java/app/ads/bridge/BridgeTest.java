@@ -106,7 +106,7 @@ public class BridgeTest {
     @Test
     public void splitsWithItsStrategy() {
         List<String> parts = new ArrayList<>();
-        TaggedHolder.wrap(c -> c == ',').splitLines("a,,b c,").forEach(parts::add);
+        TaggedHolder.wrap(c -> c == ',').split("a,,b c,").forEach(parts::add);
         assertEquals(Arrays.asList("a", "", "b c", ""), parts);
     }
 
