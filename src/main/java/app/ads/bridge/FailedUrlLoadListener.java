@@ -14,16 +14,16 @@ public final class FailedUrlLoadListener implements n3_2, r2.b_2 {
             this.second=customEventListener;
     }
 
-    public FailedUrlLoadListener(String textUrl , b0_2 cookieManager){
-            this.first = textUrl;
-            this.second = cookieManager;
+    public FailedUrlLoadListener(String url , b0_2 resultHolder){
+            this.first = url;
+            this.second = resultHolder;
     }
 
         @Override
         public void a(s3_2 error) {
-            String str = (String) first;
-            String valueOf = String.valueOf(error.toString());
-            s0_2.j(new StringBuilder(valueOf.length() + String.valueOf(str).length() + 21).append("Failed to load URL: ").append(str).append("\n").append(valueOf).toString());
+            String url = (String) first;
+            String errorText = String.valueOf(error.toString());
+            s0_2.j(new StringBuilder(errorText.length() + String.valueOf(url).length() + 21).append("Failed to load URL: ").append(url).append("\n").append(errorText).toString());
             ((b0_2) this.second).b(null);
         }
 
