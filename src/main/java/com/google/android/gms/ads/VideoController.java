@@ -11,10 +11,10 @@ import app.ads.bridge.s0_2;
 
 public final class  VideoController {
     @GuardedBy("lock")
-    public VideoLifecycleCallbacks c;
+    public VideoLifecycleCallbacks callbacks;
     public final Object lock = new Object();
     @GuardedBy("lock")
-    public nn b;
+    public nn controller;
 
     public static abstract class VideoLifecycleCallbacks {
         public void a() {
@@ -32,18 +32,18 @@ public final class  VideoController {
      */
     public final void a(nn controller) {
         synchronized (this.lock) {
-            this.b = controller;
-            VideoLifecycleCallbacks callbacks = this.c;
+            this.controller = controller;
+            VideoLifecycleCallbacks callbacks = this.callbacks;
             if (callbacks != null) {
                 // Hand the callbacks registered earlier to the new controller.
                 synchronized (this.lock) {
-                    this.c = callbacks;
-                    if (this.b == null) {
+                    this.callbacks = callbacks;
+                    if (this.controller == null) {
                         // A null controller leaves the callbacks stored for a later controller.
                         return;
                     }
                     try {
-                        this.b.A3(new ko(callbacks));
+                        this.controller.A3(new ko(callbacks));
                     } catch (RemoteException e) {
                         // A remote failure is logged and dropped; the controller stays set.
                         s0_2.h("Unable to call setVideoLifecycleCallbacks on video controller.", e);

@@ -27,10 +27,10 @@ public class VideoControllerTest {
         List<ko> got = new ArrayList<>();
         vc.a(got::add);
         assertTrue(got.isEmpty());
-        vc.c = callbacks;
+        vc.callbacks = callbacks;
         nn controller = got::add;
         vc.a(controller);
-        assertSame(controller, vc.b);
+        assertSame(controller, vc.controller);
         assertSame(callbacks, got.get(0).a);
     }
 
@@ -38,9 +38,9 @@ public class VideoControllerTest {
     public void remoteFailureIsLoggedAndControllerStays() {
         RemoteException failure = new RemoteException("gone");
         nn controller = k -> { throw failure; };
-        vc.c = callbacks;
+        vc.callbacks = callbacks;
         vc.a(controller);
-        assertSame(controller, vc.b);
+        assertSame(controller, vc.controller);
         ShadowLog.LogItem log = ShadowLog.getLogsForTag("Ads").get(0);
         assertEquals("Unable to call setVideoLifecycleCallbacks on video controller.", log.msg);
         assertSame(failure, log.throwable);
