@@ -214,11 +214,11 @@ public final class BrowserClickListener implements View.OnClickListener {
             case 6:
                 MainActivity activity7 = (MainActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity7, "this$0");
-                InterstitialAd aVar = activity7.interstitialAd;
+                InterstitialAd interstitialAd = activity7.interstitialAd;
                 // Shows the interstitial only when one has loaded; the rest of the action runs
                 // either way.
-                if (aVar != null) {
-                    aVar.show(activity7);
+                if (interstitialAd != null) {
+                    interstitialAd.show(activity7);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
@@ -254,9 +254,9 @@ public final class BrowserClickListener implements View.OnClickListener {
             case 7:
                 MainActivity activity8 = (MainActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity8, "this$0");
-                InterstitialAd aVar2 = activity8.interstitialAd;
-                if (aVar2 != null) {
-                    aVar2.show(activity8);
+                InterstitialAd interstitialAd2 = activity8.interstitialAd;
+                if (interstitialAd2 != null) {
+                    interstitialAd2.show(activity8);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }
