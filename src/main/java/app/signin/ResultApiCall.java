@@ -86,7 +86,7 @@ public final class ResultApiCall<ResultT> extends FeatureApiCall {
         // still finds its entry when flushed.
         notifier.pendingTasks.put(key, clearNotifyFlag);
         TaskImpl<ResultT> task = key.task;
-        androidx.appcompat.widget.b0_2 listener = new androidx.appcompat.widget.b0_2(notifier, key);
+        PendingTaskListener listener = new PendingTaskListener(notifier, key);
         Objects.requireNonNull(task);
         task.listeners.add(new ExecutorListener<>(ExecutorHolder.defaultExecutor, listener));
         // Delivers right away to the new listener if the task already finished.

@@ -1,16 +1,15 @@
 // Stand-in for Play services' listener that stops tracking a call's task once the task completes.
-package androidx.appcompat.widget;
+package app.signin;
 
 import java.util.function.Consumer;
 
-import app.signin.CallTracker;
 import tasks.TaskSource;
 
-public final class b0_2 implements Consumer<Object> {
+public final class PendingTaskListener implements Consumer<Object> {
     private final CallTracker tracker;
     private final TaskSource<?> source;
 
-    public b0_2(CallTracker tracker, TaskSource<?> source) {
+    public PendingTaskListener(CallTracker tracker, TaskSource<?> source) {
         this.tracker = tracker;
         this.source = source;
     }
