@@ -52,7 +52,7 @@ public final class ResultApiCall<ResultT> extends FeatureApiCall {
         Objects.requireNonNull(this.listenerHolder);
         // A status carrying a resolution becomes ResolvableStatusException so callers can try to
         // resolve it; otherwise a plain StatusException.
-        Exception exception = status.k != null ? new ResolvableStatusException(status) : new StatusException(status);
+        Exception exception = status.resolution != null ? new ResolvableStatusException(status) : new StatusException(status);
         source.setException(exception);
     }
 

@@ -84,7 +84,7 @@ public class SignInTest {
         Status status = new Status(6, "resolve me");
         new ResultApiCall<>(0, op(false, null), plain, mapper).setFailure(status);
         assertEquals(StatusException.class, plain.task.exception.getClass());
-        status.k = PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        status.resolution = PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
         new ResultApiCall<>(0, op(false, null), resolvable, mapper).setFailure(status);
         assertTrue(resolvable.task.exception instanceof ResolvableStatusException);
     }

@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 public final class Status {
     public final int code;
     public final String message;
-    public PendingIntent k;
+    public PendingIntent resolution;
 
     public Status(int code, String message) {
         this.code = code;
