@@ -4,11 +4,11 @@ package reporting;
 import android.content.Context;
 import android.os.IBinder;
 
-import com.google.android.gms.common.internal.a_2;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import api.ClientApi;
 
-public final class ReportingClient extends a_2 implements ClientApi.Client {
+public final class ReportingClient extends BaseGmsClient implements ClientApi.Client {
     public ReportingClient(Context context, IBinder service) {
         super(context, new ReportingService(service));
     }

@@ -4,12 +4,12 @@ package signinservice;
 import android.content.Context;
 import android.os.IBinder;
 
-import com.google.android.gms.common.internal.a_2;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.b_2;
 
 import signin.SignInClient;
 
-public final class SignInGmsClient extends a_2 implements SignInClient {
+public final class SignInGmsClient extends BaseGmsClient implements SignInClient {
     public final b_2 clientSettings;
     public final Integer sessionId;
 

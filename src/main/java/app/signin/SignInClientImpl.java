@@ -58,8 +58,8 @@ public final class SignInClientImpl extends SignInCallbacksStub implements SignI
     public final void onConnectionSuspended(int cause) {
         // signInClient must already be set before this callback runs, or the cast and call fail
         // with NullPointerException.
-        com.google.android.gms.common.internal.a_2 signInClient = (com.google.android.gms.common.internal.a_2) this.signInClient;
-        signInClient.p();
+        com.google.android.gms.common.internal.BaseGmsClient signInClient = (com.google.android.gms.common.internal.BaseGmsClient) this.signInClient;
+        signInClient.disconnect();
     }
 
     @Override
@@ -85,14 +85,14 @@ public final class SignInClientImpl extends SignInCallbacksStub implements SignI
             // A stored sign-in account is looked up only for the placeholder default account; for
             // any named account the request carries null.
             if ("<<default account>>".equals(accountName.name)) {
-                signInAccount = SignInAccountStore.getInstance(signInClient.c).getDefaultSignInAccount();
+                signInAccount = SignInAccountStore.getInstance(signInClient.context).getDefaultSignInAccount();
             }
             Integer sessionId = signInClient.sessionId;
             // The request cannot be built without a session id, so a missing one fails here
             // instead of inside the service.
             Objects.requireNonNull(sessionId, "null reference");
             ResolveAccountRequest resolveAccountRequest = new ResolveAccountRequest(accountName, sessionId, signInAccount);
-            SignInService signInService = (SignInService) signInClient.u();
+            SignInService signInService = (SignInService) signInClient.getService();
             SignInRequest request = new SignInRequest(1, resolveAccountRequest);
             signInService.signIn(request, this);
         } catch (RemoteException e) {

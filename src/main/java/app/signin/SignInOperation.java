@@ -39,7 +39,7 @@ public final class SignInOperation extends ApiOperation {
             switch (methodInvocation.kind) {
                 default: {
                     RemoteRequest request = (RemoteRequest) methodInvocation.target;
-                    RemoteServiceProxy service = (RemoteServiceProxy) ((RemoteClient) client).u();
+                    RemoteServiceProxy service = (RemoteServiceProxy) ((RemoteClient) client).getService();
                     RequestRecord record = new RequestRecord(null, null);
                     ResultCallbackBinder callbackBinder = new ResultCallbackBinder(taskSource);
                     Parcel parcel = Parcel.obtain();
@@ -64,9 +64,9 @@ public final class SignInOperation extends ApiOperation {
                 }
                 case 11: {
                     com.google.android.gms.common.internal.e_2 request1 = (com.google.android.gms.common.internal.e_2) methodInvocation.target;
-                    com.google.android.gms.common.internal.a_2 reportingClient = (ReportingClient) client;
+                    com.google.android.gms.common.internal.BaseGmsClient reportingClient = (ReportingClient) client;
                     ClientApi<ReportingOptions> reportingApi = ReportingApi.api;
-                    BinderProxy service = (ReportingService) reportingClient.u();
+                    BinderProxy service = (ReportingService) reportingClient.getService();
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(service.descriptor);
                     int marker = ParcelHelper.value;
