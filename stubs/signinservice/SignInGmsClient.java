@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.IBinder;
 
 import com.google.android.gms.common.internal.BaseGmsClient;
-import com.google.android.gms.common.internal.b_2;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import signin.SignInClient;
 
 public final class SignInGmsClient extends BaseGmsClient implements SignInClient {
-    public final b_2 clientSettings;
+    public final ClientSettings clientSettings;
     public final Integer sessionId;
 
-    public SignInGmsClient(Context context, b_2 clientSettings, Integer sessionId, IBinder service) {
+    public SignInGmsClient(Context context, ClientSettings clientSettings, Integer sessionId, IBinder service) {
         super(context, new SignInService(service));
         this.clientSettings = clientSettings;
         this.sessionId = sessionId;

@@ -39,10 +39,10 @@ public final class SignInClientImpl extends SignInCallbacksStub implements SignI
     public final ClientApi.ClientBuilder<? extends SignInClient, SignInOptions> clientBuilder;
     public final Context context;
     public final Handler handler;
-    public final com.google.android.gms.common.internal.b_2 clientSettings;
+    public final com.google.android.gms.common.internal.ClientSettings clientSettings;
     public final Set<Scope> scopes;
 
-    public SignInClientImpl(Context context, Handler handler, com.google.android.gms.common.internal.b_2 clientSettings) {
+    public SignInClientImpl(Context context, Handler handler, com.google.android.gms.common.internal.ClientSettings clientSettings) {
         // The builder is always the shared default; no constructor argument can choose another
         // one.
         ClientApi.ClientBuilder<? extends SignInClient, SignInOptions> abstractClientBuilder = DEFAULT_CLIENT_BUILDER;
@@ -50,7 +50,7 @@ public final class SignInClientImpl extends SignInCallbacksStub implements SignI
         this.handler = handler;
         this.clientSettings = clientSettings;
         // scopes is read once from the settings object at construction and not updated later.
-        this.scopes = clientSettings.b;
+        this.scopes = clientSettings.requiredScopes;
         this.clientBuilder = abstractClientBuilder;
     }
 
@@ -74,8 +74,8 @@ public final class SignInClientImpl extends SignInCallbacksStub implements SignI
         // Checks that this object is present as the callback before starting the request.
         com.google.android.gms.common.internal.d_2.f(this, "Expecting a valid ISignInCallbacks");
         try {
-            com.google.android.gms.common.internal.b_2 clientSettings = signInClient.clientSettings;
-            Account accountName = clientSettings.a;
+            com.google.android.gms.common.internal.ClientSettings clientSettings = signInClient.clientSettings;
+            Account accountName = clientSettings.account;
             // With no account in the settings, a placeholder default account is used so the
             // request always names one.
             if (accountName == null) {

@@ -18,7 +18,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.d_2;
-import com.google.android.gms.common.internal.b_2;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.e_2;
 
 import org.junit.Test;
@@ -135,7 +135,7 @@ public class SignInTest {
         SignInAccountStore.instance = null;
         app.getSharedPreferences("com.google.android.gms.signin", 0).edit().putString("defaultGoogleSignInAccount", "42")
                 .putString("googleSignInAccount:42", "{\"email\":\"a@b.c\"}").commit();
-        b_2 settings = new b_2(null, Collections.emptySet());
+        ClientSettings settings = new ClientSettings(null, Collections.emptySet());
         SignInClientImpl impl = new SignInClientImpl(app, new Handler(Looper.getMainLooper()), settings);
         impl.signInClient = new SignInGmsClient(app, settings, 7, new SignInService.Service());
         ClientConnection listener = new ClientConnection();

@@ -7,12 +7,12 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
 
-public final class b_2 {
-    public final Account a;
-    public final Set<Scope> b;
+public final class ClientSettings {
+    public final Account account;
+    public final Set<Scope> requiredScopes;
 
-    public b_2(Account account, Set<Scope> scopes) {
-        this.a = account;
-        this.b = scopes;
+    public ClientSettings(Account account, Set<Scope> scopes) {
+        this.account = account;
+        this.requiredScopes = scopes;
     }
 }
