@@ -72,7 +72,7 @@ public final class SignInClientImpl extends SignInCallbacksStub implements SignI
         SignInGmsClient signInClient = (SignInGmsClient) this.signInClient;
         Objects.requireNonNull(signInClient);
         // Checks that this object is present as the callback before starting the request.
-        com.google.android.gms.common.internal.d_2.f(this, "Expecting a valid ISignInCallbacks");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(this, "Expecting a valid ISignInCallbacks");
         try {
             com.google.android.gms.common.internal.ClientSettings clientSettings = signInClient.clientSettings;
             Account accountName = clientSettings.account;

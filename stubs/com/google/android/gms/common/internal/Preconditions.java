@@ -1,8 +1,8 @@
 // Stand-in for Play services' Preconditions.
 package com.google.android.gms.common.internal;
 
-public final class d_2 {
-    public static <T> T f(T reference, Object message) {
+public final class Preconditions {
+    public static <T> T checkNotNull(T reference, Object message) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(message));
         }
