@@ -63,7 +63,7 @@ public final class SignInOperation extends ApiOperation {
                     break;
                 }
                 case 11: {
-                    com.google.android.gms.common.internal.e_2 request1 = (com.google.android.gms.common.internal.e_2) methodInvocation.target;
+                    com.google.android.gms.common.internal.TelemetryData telemetryData = (com.google.android.gms.common.internal.TelemetryData) methodInvocation.target;
                     com.google.android.gms.common.internal.BaseGmsClient reportingClient = (ReportingClient) client;
                     ClientApi<ReportingOptions> reportingApi = ReportingApi.api;
                     BinderProxy service = (ReportingService) reportingClient.getService();
@@ -72,11 +72,11 @@ public final class SignInOperation extends ApiOperation {
                     int marker = ParcelHelper.value;
                     // A null request is written as the flag 0 with no body, so the reader can tell
                     // it apart from an empty record.
-                    if (request1 == null) {
+                    if (telemetryData == null) {
                         parcel.writeInt(0);
                     } else {
                         parcel.writeInt(1);
-                        request1.writeToParcel(parcel, 0);
+                        telemetryData.writeToParcel(parcel, 0);
                     }
                     try {
                         // Flag 1 makes this a one-way call with no reply, so the task is marked

@@ -19,7 +19,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.d_2;
 import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,7 +122,7 @@ public class SignInTest {
         SignInOperation op = new SignInOperation(new ApiOperation.Spec(new MethodCall(0, new RemoteRequest())), null, false, 0);
         new ResultApiCall<>(0, op, source, mapper).execute(new d_2<>(new RemoteClient(app, new RemoteServiceProxy.Service())));
         assertEquals(4, ((StatusException) source.task.exception).status.code);
-        op = new SignInOperation(new ApiOperation.Spec(new MethodCall(11, new e_2(3))), null, false, 0);
+        op = new SignInOperation(new ApiOperation.Spec(new MethodCall(11, new TelemetryData(3))), null, false, 0);
         new ResultApiCall<>(0, op, report, mapper).execute(new d_2<>(new ReportingClient(app, new ReportingService.Service())));
         assertTrue(report.task.complete);
         assertNull(report.task.result);

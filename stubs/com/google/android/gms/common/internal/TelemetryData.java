@@ -3,10 +3,10 @@ package com.google.android.gms.common.internal;
 
 import android.os.Parcel;
 
-public final class e_2 {
+public final class TelemetryData {
     public final int code;
 
-    public e_2(int code) {
+    public TelemetryData(int code) {
         this.code = code;
     }
 
