@@ -1,7 +1,7 @@
 // Stand-in for Play services' API call that names the features it needs and whether missing ones auto-resolve.
 package app.signin;
 
-import com.google.android.gms.common.api.internal.d_2;
+import com.google.android.gms.common.api.internal.ApiConnection;
 
 import connection.ApiFeature;
 
@@ -10,7 +10,7 @@ public abstract class FeatureApiCall extends ApiCallFailureHandler {
         super(method);
     }
 
-    public abstract ApiFeature[] getRequiredFeatures(d_2<?> client);
+    public abstract ApiFeature[] getRequiredFeatures(ApiConnection<?> connection);
 
-    public abstract boolean shouldAutoResolve(d_2<?> client);
+    public abstract boolean shouldAutoResolve(ApiConnection<?> connection);
 }

@@ -30,6 +30,6 @@ public abstract class ApiCallFailureHandler {
 
     public abstract void registerListener(CallTracker notifier, boolean clearNotifyFlag);
 
-    public abstract void execute(com.google.android.gms.common.api.internal.d_2<?> client) throws DeadObjectException;
+    public abstract void execute(com.google.android.gms.common.api.internal.ApiConnection<?> connection) throws DeadObjectException;
 
 }

@@ -16,8 +16,8 @@ public final class ListenerUnregisterCall extends SingleResultCall<Boolean> {
     }
 
     @Override
-    public final ApiFeature[] getRequiredFeatures(com.google.android.gms.common.api.internal.d_2 client) {
-        if ((ListenerRegistration) client.m.get(this.listenerKey) != null) {
+    public final ApiFeature[] getRequiredFeatures(com.google.android.gms.common.api.internal.ApiConnection connection) {
+        if ((ListenerRegistration) connection.listeners.get(this.listenerKey) != null) {
             // A registration found under the key ends in a NullPointerException from throw null,
             // so only absent keys get past this check.
             throw null;
@@ -26,8 +26,8 @@ public final class ListenerUnregisterCall extends SingleResultCall<Boolean> {
     }
 
     @Override
-    public final boolean shouldAutoResolve(com.google.android.gms.common.api.internal.d_2<?> client) {
-        if ((ListenerRegistration) client.m.get(this.listenerKey) != null) {
+    public final boolean shouldAutoResolve(com.google.android.gms.common.api.internal.ApiConnection<?> connection) {
+        if ((ListenerRegistration) connection.listeners.get(this.listenerKey) != null) {
             throw null;
         }
         return false;
@@ -38,8 +38,8 @@ public final class ListenerUnregisterCall extends SingleResultCall<Boolean> {
     }
 
     @Override
-    public final void doExecute(com.google.android.gms.common.api.internal.d_2<?> client) {
-        if ((ListenerRegistration) client.m.remove(this.listenerKey) != null) {
+    public final void doExecute(com.google.android.gms.common.api.internal.ApiConnection<?> connection) {
+        if ((ListenerRegistration) connection.listeners.remove(this.listenerKey) != null) {
             throw null;
         }
         TaskSource<Boolean> resultSource = this.resultSource;

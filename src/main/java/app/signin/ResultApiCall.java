@@ -37,12 +37,12 @@ public final class ResultApiCall<ResultT> extends FeatureApiCall {
     }
 
     @Override
-    public final boolean shouldAutoResolve(com.google.android.gms.common.api.internal.d_2<?> client) {
+    public final boolean shouldAutoResolve(com.google.android.gms.common.api.internal.ApiConnection<?> connection) {
         return this.operation.autoResolve;
     }
 
     @Override
-    public final ApiFeature[] getRequiredFeatures(com.google.android.gms.common.api.internal.d_2 client) {
+    public final ApiFeature[] getRequiredFeatures(com.google.android.gms.common.api.internal.ApiConnection connection) {
         return this.operation.requiredFeatures;
     }
 
@@ -62,13 +62,13 @@ public final class ResultApiCall<ResultT> extends FeatureApiCall {
     }
 
     @Override
-    public final void execute(com.google.android.gms.common.api.internal.d_2<?> client) throws DeadObjectException {
+    public final void execute(com.google.android.gms.common.api.internal.ApiConnection<?> connection) throws DeadObjectException {
         try {
             // keeps the remote-exception handlers below reachable for the compiler
             if (false) {
                 throw (DeadObjectException) null;
             }
-            ClientApi.Client apiClient = client.i;
+            ClientApi.Client apiClient = connection.client;
             this.operation.run(apiClient, this.taskSource);
         } catch (DeadObjectException e) {
             throw e;

@@ -19,7 +19,7 @@ public abstract class SingleResultCall<T> extends FeatureApiCall {
         this.resultSource = resultSource;
     }
 
-    public abstract void doExecute(com.google.android.gms.common.api.internal.d_2<?> var1);
+    public abstract void doExecute(com.google.android.gms.common.api.internal.ApiConnection<?> connection);
 
     @Override
     public final void setFailure(Status status) {
@@ -32,13 +32,13 @@ public abstract class SingleResultCall<T> extends FeatureApiCall {
     }
 
     @Override
-    public final void execute(com.google.android.gms.common.api.internal.d_2<?> client) throws DeadObjectException {
+    public final void execute(com.google.android.gms.common.api.internal.ApiConnection<?> connection) throws DeadObjectException {
         try {
             // keeps the remote-exception handlers below reachable for the compiler
             if (false) {
                 throw (DeadObjectException) null;
             }
-            this.doExecute(client);
+            this.doExecute(connection);
         } catch (DeadObjectException e) {
             Status status = ApiCallFailureHandler.fromRemoteException(e);
             this.resultSource.setException(new StatusException(status));

@@ -17,7 +17,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.d_2;
+import com.google.android.gms.common.api.internal.ApiConnection;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.TelemetryData;
 
@@ -46,7 +46,7 @@ import tasks.TaskSource;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     final Context app = RuntimeEnvironment.getApplication();
-    final d_2<?> connection = new d_2<>(null);
+    final ApiConnection<?> connection = new ApiConnection<>(null);
     final ExceptionMapper mapper = new ExceptionMapper();
 
     static ApiOperation<ClientApi.Client, String> op(boolean autoResolve, Exception thrown) {
@@ -107,11 +107,11 @@ public class SignInTest {
         TaskSource<Boolean> source = new TaskSource<>(), registered = new TaskSource<>();
         ListenerUnregisterCall call = new ListenerUnregisterCall(key, source);
         call.execute(connection);
-        connection.m.put(key, new ListenerRegistration());
+        connection.listeners.put(key, new ListenerRegistration());
         call.execute(connection); // a found registration ends in throw null, too late for the task
         assertEquals(Boolean.FALSE, source.task.result);
         assertNull(source.task.exception);
-        connection.m.put(key, new ListenerRegistration());
+        connection.listeners.put(key, new ListenerRegistration());
         new ListenerUnregisterCall(key, registered).execute(connection);
         assertTrue(registered.task.exception instanceof NullPointerException);
     }
@@ -120,10 +120,10 @@ public class SignInTest {
     public void signInOperationCallsTheServiceThroughItsBinder() throws Exception {
         TaskSource<Object> source = new TaskSource<>(), report = new TaskSource<>();
         SignInOperation op = new SignInOperation(new ApiOperation.Spec(new MethodCall(0, new RemoteRequest())), null, false, 0);
-        new ResultApiCall<>(0, op, source, mapper).execute(new d_2<>(new RemoteClient(app, new RemoteServiceProxy.Service())));
+        new ResultApiCall<>(0, op, source, mapper).execute(new ApiConnection<>(new RemoteClient(app, new RemoteServiceProxy.Service())));
         assertEquals(4, ((StatusException) source.task.exception).status.code);
         op = new SignInOperation(new ApiOperation.Spec(new MethodCall(11, new TelemetryData(3))), null, false, 0);
-        new ResultApiCall<>(0, op, report, mapper).execute(new d_2<>(new ReportingClient(app, new ReportingService.Service())));
+        new ResultApiCall<>(0, op, report, mapper).execute(new ApiConnection<>(new ReportingClient(app, new ReportingService.Service())));
         assertTrue(report.task.complete);
         assertNull(report.task.result);
         assertNull(report.task.exception);

@@ -8,12 +8,12 @@ import api.ClientApi;
 import app.signin.ListenerKey;
 import app.signin.ListenerRegistration;
 
-public final class d_2<O> {
-    public final ClientApi.Client i;
+public final class ApiConnection<O> {
+    public final ClientApi.Client client;
     // By identity: the app's ListenerKey can't be hashed.
-    public final Map<ListenerKey<?>, ListenerRegistration> m = new IdentityHashMap<>();
+    public final Map<ListenerKey<?>, ListenerRegistration> listeners = new IdentityHashMap<>();
 
-    public d_2(ClientApi.Client client) {
-        this.i = client;
+    public ApiConnection(ClientApi.Client client) {
+        this.client = client;
     }
 }
