@@ -22,10 +22,10 @@ import org.json.JSONException;
  */
 public class SignInAccountStore {
     public static final Lock INSTANCE_LOCK = new ReentrantLock();
-    @GuardedBy("sLk")
+    @GuardedBy("INSTANCE_LOCK")
     public static SignInAccountStore instance;
     public final Lock lock = new ReentrantLock();
-    @GuardedBy("mLk")
+    @GuardedBy("lock")
     public final SharedPreferences prefs;
 
     @RecentlyNonNull
@@ -49,15 +49,15 @@ public class SignInAccountStore {
 
     @RecentlyNullable
     public GoogleSignInAccount getDefaultSignInAccount() {
-        String readString = readString("defaultGoogleSignInAccount");
+        String accountId = readString("defaultGoogleSignInAccount");
         GoogleSignInAccount googleSignInAccount = null;
-        if (!TextUtils.isEmpty(readString)) {
-            int length = String.valueOf(readString).length();
+        if (!TextUtils.isEmpty(accountId)) {
+            int length = String.valueOf(accountId).length();
             // Capacity is the id length plus 20, enough for the 19-character prefix and the colon.
-            String readString2 = readString(new StringBuilder(length + 20).append("googleSignInAccount").append(":").append(readString).toString());
-            if (readString2 != null) {
+            String accountJson = readString(new StringBuilder(length + 20).append("googleSignInAccount").append(":").append(accountId).toString());
+            if (accountJson != null) {
                 try {
-                    GoogleSignInAccount parseJson = GoogleSignInAccount.m(readString2);
+                    GoogleSignInAccount parseJson = GoogleSignInAccount.m(accountJson);
                     googleSignInAccount = parseJson;
                 } catch (JSONException unused) {
                 }
@@ -72,10 +72,10 @@ public class SignInAccountStore {
     }
 
     @RecentlyNullable
-    public final String readString(@RecentlyNonNull String str) {
+    public final String readString(@RecentlyNonNull String key) {
         this.lock.lock();
         try {
-            return this.prefs.getString(str, null);
+            return this.prefs.getString(key, null);
         } finally {
             this.lock.unlock();
         }

@@ -6,12 +6,12 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Base for calls that report their failures to a result; errorCode is fixed at construction.
+ * Base for calls that report their failures to a result; method is fixed at construction.
  */
 public abstract class ApiCallFailureHandler {
-    public final int errorCode;
-    public ApiCallFailureHandler(int errorCode) {
-        this.errorCode = errorCode;
+    public final int method;
+    public ApiCallFailureHandler(int method) {
+        this.method = method;
     }
 
     /**

@@ -22,13 +22,13 @@ import java.util.Objects;
 public final class ResultApiCall<ResultT> extends FeatureApiCall {
     public final ApiOperation<ClientApi.Client, ResultT> operation;
     public final TaskSource<ResultT> taskSource;
-    public final ExceptionMapper listenerHolder;
+    public final ExceptionMapper exceptionMapper;
 
-    public ResultApiCall(int method, ApiOperation<ClientApi.Client, ResultT> operation, TaskSource<ResultT> taskSource, ExceptionMapper listenerHolder) {
+    public ResultApiCall(int method, ApiOperation<ClientApi.Client, ResultT> operation, TaskSource<ResultT> taskSource, ExceptionMapper exceptionMapper) {
         super(method);
         this.taskSource = taskSource;
         this.operation = operation;
-        this.listenerHolder = listenerHolder;
+        this.exceptionMapper = exceptionMapper;
         // Method 2 cannot be combined with autoResolve; this is rejected at construction, before
         // any call runs.
         if (method == 2 && operation.autoResolve) {
@@ -49,7 +49,7 @@ public final class ResultApiCall<ResultT> extends FeatureApiCall {
     @Override
     public final void setFailure(Status status) {
         TaskSource<ResultT> source = this.taskSource;
-        Objects.requireNonNull(this.listenerHolder);
+        Objects.requireNonNull(this.exceptionMapper);
         // A status carrying a resolution becomes ResolvableStatusException so callers can try to
         // resolve it; otherwise a plain StatusException.
         Exception exception = status.resolution != null ? new ResolvableStatusException(status) : new StatusException(status);

@@ -75,23 +75,23 @@ public final class SignInClientImpl extends SignInCallbacksStub implements SignI
         com.google.android.gms.common.internal.Preconditions.checkNotNull(this, "Expecting a valid ISignInCallbacks");
         try {
             com.google.android.gms.common.internal.ClientSettings clientSettings = signInClient.clientSettings;
-            Account accountName = clientSettings.account;
+            Account account = clientSettings.account;
             // With no account in the settings, a placeholder default account is used so the
             // request always names one.
-            if (accountName == null) {
-                accountName = new Account("<<default account>>", "com.google");
+            if (account == null) {
+                account = new Account("<<default account>>", "com.google");
             }
             GoogleSignInAccount signInAccount = null;
             // A stored sign-in account is looked up only for the placeholder default account; for
             // any named account the request carries null.
-            if ("<<default account>>".equals(accountName.name)) {
+            if ("<<default account>>".equals(account.name)) {
                 signInAccount = SignInAccountStore.getInstance(signInClient.context).getDefaultSignInAccount();
             }
             Integer sessionId = signInClient.sessionId;
             // The request cannot be built without a session id, so a missing one fails here
             // instead of inside the service.
             Objects.requireNonNull(sessionId, "null reference");
-            ResolveAccountRequest resolveAccountRequest = new ResolveAccountRequest(accountName, sessionId, signInAccount);
+            ResolveAccountRequest resolveAccountRequest = new ResolveAccountRequest(account, sessionId, signInAccount);
             SignInService signInService = (SignInService) signInClient.getService();
             SignInRequest request = new SignInRequest(1, resolveAccountRequest);
             signInService.signIn(request, this);
