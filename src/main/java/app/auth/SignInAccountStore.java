@@ -31,8 +31,7 @@ public class SignInAccountStore {
     @RecentlyNonNull
     public static SignInAccountStore getInstance(@RecentlyNonNull Context context) {
         Objects.requireNonNull(context, "null reference");
-        Lock lock2 = INSTANCE_LOCK;
-        lock2.lock();
+        INSTANCE_LOCK.lock();
         SignInAccountStore signInAccountStore;
         try {
             if (instance == null) {
@@ -43,7 +42,7 @@ public class SignInAccountStore {
             INSTANCE_LOCK.unlock();
             throw th;
         }
-        lock2.unlock();
+        INSTANCE_LOCK.unlock();
         return signInAccountStore;
     }
 
@@ -57,8 +56,7 @@ public class SignInAccountStore {
             String accountJson = readString(new StringBuilder(length + 20).append("googleSignInAccount").append(":").append(accountId).toString());
             if (accountJson != null) {
                 try {
-                    GoogleSignInAccount parseJson = GoogleSignInAccount.m(accountJson);
-                    googleSignInAccount = parseJson;
+                    googleSignInAccount = GoogleSignInAccount.m(accountJson);
                 } catch (JSONException unused) {
                 }
             }

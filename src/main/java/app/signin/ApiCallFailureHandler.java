@@ -19,9 +19,7 @@ public abstract class ApiCallFailureHandler {
      * "null" when there is no message.
      */
     public static Status fromRemoteException(RemoteException e) {
-        String simpleName = e.getClass().getSimpleName();
-        String localizedMessage = e.getLocalizedMessage();
-        return new Status(19, simpleName + ": " + localizedMessage);
+        return new Status(19, e.getClass().getSimpleName() + ": " + e.getLocalizedMessage());
     }
 
     public abstract void setFailure(Status status);

@@ -15,7 +15,7 @@ public final class ListenerKey<L> {
         if (obj instanceof ListenerKey) {
             // Any other ListenerKey ends in an exception, so equals returns true only for the same
             // instance.
-            Objects.requireNonNull((ListenerKey) obj);
+            Objects.requireNonNull(obj);
             throw null;
         }
         return false;

@@ -17,7 +17,7 @@ public final class ListenerUnregisterCall extends SingleResultCall<Boolean> {
 
     @Override
     public final ApiFeature[] getRequiredFeatures(com.google.android.gms.common.api.internal.ApiConnection connection) {
-        if ((ListenerRegistration) connection.listeners.get(this.listenerKey) != null) {
+        if (connection.listeners.get(this.listenerKey) != null) {
             // A registration found under the key ends in a NullPointerException from throw null,
             // so only absent keys get past this check.
             throw null;
@@ -27,7 +27,7 @@ public final class ListenerUnregisterCall extends SingleResultCall<Boolean> {
 
     @Override
     public final boolean shouldAutoResolve(com.google.android.gms.common.api.internal.ApiConnection<?> connection) {
-        if ((ListenerRegistration) connection.listeners.get(this.listenerKey) != null) {
+        if (connection.listeners.get(this.listenerKey) != null) {
             throw null;
         }
         return false;
@@ -39,12 +39,10 @@ public final class ListenerUnregisterCall extends SingleResultCall<Boolean> {
 
     @Override
     public final void doExecute(com.google.android.gms.common.api.internal.ApiConnection<?> connection) {
-        if ((ListenerRegistration) connection.listeners.remove(this.listenerKey) != null) {
+        if (connection.listeners.remove(this.listenerKey) != null) {
             throw null;
         }
-        TaskSource<Boolean> resultSource = this.resultSource;
-        Boolean result = Boolean.FALSE;
-        TaskImpl<Boolean> task = resultSource.task;
+        TaskImpl<Boolean> task = this.resultSource.task;
         // Completing under the lock makes the first result win; a task already complete keeps its
         // value.
         synchronized (task.lock) {
@@ -52,7 +50,7 @@ public final class ListenerUnregisterCall extends SingleResultCall<Boolean> {
                 return;
             }
             task.complete = true;
-            task.result = result;
+            task.result = Boolean.FALSE;
         }
         // Listeners are flushed outside the lock, so their callbacks never run while the lock is
         // held.

@@ -48,12 +48,11 @@ public final class ResultApiCall<ResultT> extends FeatureApiCall {
 
     @Override
     public final void setFailure(Status status) {
-        TaskSource<ResultT> source = this.taskSource;
         Objects.requireNonNull(this.exceptionMapper);
         // A status carrying a resolution becomes ResolvableStatusException so callers can try to
         // resolve it; otherwise a plain StatusException.
         Exception exception = status.resolution != null ? new ResolvableStatusException(status) : new StatusException(status);
-        source.setException(exception);
+        this.taskSource.setException(exception);
     }
 
     @Override
@@ -68,8 +67,7 @@ public final class ResultApiCall<ResultT> extends FeatureApiCall {
             if (false) {
                 throw (DeadObjectException) null;
             }
-            ClientApi.Client apiClient = connection.client;
-            this.operation.run(apiClient, this.taskSource);
+            this.operation.run(connection.client, this.taskSource);
         } catch (DeadObjectException e) {
             throw e;
         } catch (RemoteException e) {

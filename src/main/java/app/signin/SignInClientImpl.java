@@ -43,23 +43,21 @@ public final class SignInClientImpl extends SignInCallbacksStub implements SignI
     public final Set<Scope> scopes;
 
     public SignInClientImpl(Context context, Handler handler, com.google.android.gms.common.internal.ClientSettings clientSettings) {
-        // The builder is always the shared default; no constructor argument can choose another
-        // one.
-        ClientApi.ClientBuilder<? extends SignInClient, SignInOptions> abstractClientBuilder = DEFAULT_CLIENT_BUILDER;
         this.context = context;
         this.handler = handler;
         this.clientSettings = clientSettings;
         // scopes is read once from the settings object at construction and not updated later.
         this.scopes = clientSettings.requiredScopes;
-        this.clientBuilder = abstractClientBuilder;
+        // The builder is always the shared default; no constructor argument can choose another
+        // one.
+        this.clientBuilder = DEFAULT_CLIENT_BUILDER;
     }
 
     @Override
     public final void onConnectionSuspended(int cause) {
         // signInClient must already be set before this callback runs, or the cast and call fail
         // with NullPointerException.
-        com.google.android.gms.common.internal.BaseGmsClient signInClient = (com.google.android.gms.common.internal.BaseGmsClient) this.signInClient;
-        signInClient.disconnect();
+        ((com.google.android.gms.common.internal.BaseGmsClient) this.signInClient).disconnect();
     }
 
     @Override
@@ -74,8 +72,7 @@ public final class SignInClientImpl extends SignInCallbacksStub implements SignI
         // Checks that this object is present as the callback before starting the request.
         com.google.android.gms.common.internal.Preconditions.checkNotNull(this, "Expecting a valid ISignInCallbacks");
         try {
-            com.google.android.gms.common.internal.ClientSettings clientSettings = signInClient.clientSettings;
-            Account account = clientSettings.account;
+            Account account = signInClient.clientSettings.account;
             // With no account in the settings, a placeholder default account is used so the
             // request always names one.
             if (account == null) {
