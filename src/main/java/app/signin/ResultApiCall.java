@@ -63,10 +63,6 @@ public final class ResultApiCall<ResultT> extends FeatureApiCall {
     @Override
     public final void execute(com.google.android.gms.common.api.internal.ApiConnection<?> connection) throws DeadObjectException {
         try {
-            // keeps the remote-exception handlers below reachable for the compiler
-            if (false) {
-                throw (DeadObjectException) null;
-            }
             this.operation.run(connection.client, this.taskSource);
         } catch (DeadObjectException e) {
             throw e;
