@@ -1,5 +1,6 @@
 package app.signin;
 
+import android.os.IBinder;
 import android.os.Parcel;
 
 import api.ClientApi;
@@ -79,9 +80,9 @@ public final class SignInOperation extends ApiOperation {
                         telemetryData.writeToParcel(parcel, 0);
                     }
                     try {
-                        // Flag 1 makes this a one-way call with no reply, so the task is marked
-                        // done without any answer from the service.
-                        service.remote.transact(1, parcel, null, 1);
+                        // A one-way call with no reply, so the task is marked done without any
+                        // answer from the service.
+                        service.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         parcel.recycle();
                     }
