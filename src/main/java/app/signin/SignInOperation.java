@@ -5,17 +5,13 @@ import android.os.Parcel;
 
 import api.ClientApi;
 import calls.MethodCall;
-import common.ReportingOptions;
 import connection.ApiFeature;
 import ipc.BinderProxy;
-import ipc.ParcelHelper;
 import parcels.RequestRecord;
 import remote.RemoteClient;
-import remote.RemoteParcels;
 import remote.RemoteRequest;
 import remote.RemoteServiceProxy;
 import remote.ResultCallbackBinder;
-import reporting.ReportingApi;
 import reporting.ReportingClient;
 import reporting.ReportingService;
 import tasks.TaskSource;
@@ -45,7 +41,6 @@ public final class SignInOperation extends ApiOperation {
                     ResultCallbackBinder callbackBinder = new ResultCallbackBinder(taskSource);
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(service.descriptor);
-                    int marker = RemoteParcels.value;
                     // The 1 marks that a record follows; the reader expects this flag before the
                     // record.
                     parcel.writeInt(1);
@@ -66,11 +61,9 @@ public final class SignInOperation extends ApiOperation {
                 case 11: {
                     com.google.android.gms.common.internal.TelemetryData telemetryData = (com.google.android.gms.common.internal.TelemetryData) methodInvocation.target;
                     com.google.android.gms.common.internal.BaseGmsClient reportingClient = (ReportingClient) client;
-                    ClientApi<ReportingOptions> reportingApi = ReportingApi.api;
                     BinderProxy service = (ReportingService) reportingClient.getService();
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(service.descriptor);
-                    int marker = ParcelHelper.value;
                     // A null request is written as the flag 0 with no body, so the reader can tell
                     // it apart from an empty record.
                     if (telemetryData == null) {
