@@ -56,7 +56,7 @@ public class SignInAccountStore {
             String accountJson = readString(new StringBuilder(length + 20).append("googleSignInAccount").append(":").append(accountId).toString());
             if (accountJson != null) {
                 try {
-                    googleSignInAccount = GoogleSignInAccount.m(accountJson);
+                    googleSignInAccount = GoogleSignInAccount.fromJson(accountJson);
                 } catch (JSONException unused) {
                 }
             }

@@ -11,7 +11,7 @@ public final class GoogleSignInAccount {
         this.email = email;
     }
 
-    public static GoogleSignInAccount m(String json) throws JSONException {
+    public static GoogleSignInAccount fromJson(String json) throws JSONException {
         return new GoogleSignInAccount(new JSONObject(json).getString("email"));
     }
 }
