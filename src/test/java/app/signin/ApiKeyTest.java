@@ -5,18 +5,18 @@ import static org.junit.Assert.assertNotEquals;
 
 import org.junit.Test;
 
-import common.ReportingOptions;
-import reporting.ReportingApi;
+import api.ClientApi;
 
 public class ApiKeyTest {
     @Test
     public void keysWithEqualPartsAreEqualAndHashAlike() {
-        ReportingOptions options = new ReportingOptions();
-        ApiKey<ReportingOptions> a = new ApiKey<>(ReportingApi.api, options, "s");
-        ApiKey<ReportingOptions> b = new ApiKey<>(ReportingApi.api, options, "s");
+        ClientApi<ClientApi.ApiOptions> api = new ClientApi<>();
+        ClientApi.ApiOptions options = new ClientApi.ApiOptions() {};
+        ApiKey<ClientApi.ApiOptions> a = new ApiKey<>(api, options, "s");
+        ApiKey<ClientApi.ApiOptions> b = new ApiKey<>(api, options, "s");
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());
-        assertNotEquals(a, new ApiKey<>(ReportingApi.api, options, "t"));
-        assertNotEquals(a, new ApiKey<>(ReportingApi.api, new ReportingOptions(), "s"));
+        assertNotEquals(a, new ApiKey<>(api, options, "t"));
+        assertNotEquals(a, new ApiKey<>(api, new ClientApi.ApiOptions() {}, "s"));
     }
 }
