@@ -3,6 +3,8 @@ package app.db;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import app.db2.SupportDatabase;
 
@@ -41,7 +43,7 @@ public abstract class r_2 extends RoomDatabase {
 
     public abstract Map<Class<?>, List<Class<?>>> g();
 
-    public abstract Set<Class<? extends b1.a_2>> f();
+    public abstract Set<Class<? extends AutoMigrationSpec>> f();
 
-    public abstract List<b1.b_2> e(Map<Class<? extends b1.a_2>, b1.a_2> autoMigrationSpecs);
+    public abstract List<Migration> e(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs);
 }

@@ -7,6 +7,8 @@ import app.db2.SupportDatabase;
 import android.content.Context;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import dao.BookmarkDao;
 import dao.BookmarkDao_Impl;
@@ -166,14 +168,14 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
   }
 
   @Override
-  public Set<Class<? extends b1.a_2>> f() {
-    final HashSet<Class<? extends b1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends b1.a_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> f() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<b1.b_2> e(
-      Map<Class<? extends b1.a_2>, b1.a_2> autoMigrationSpecsMap) {
+  public List<Migration> e(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No automatic migrations are registered.
     return Arrays.asList();
   }

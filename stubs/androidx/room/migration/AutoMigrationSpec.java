@@ -1,5 +1,5 @@
 // Stand-in for Room's AutoMigrationSpec (the _Impl only names the type; it registers none).
-package b1;
+package androidx.room.migration;
 
-public interface a_2 {
+public interface AutoMigrationSpec {
 }

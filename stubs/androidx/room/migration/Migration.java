@@ -1,5 +1,5 @@
 // Stand-in for Room's Migration (the _Impl only names the type; it returns none).
-package b1;
+package androidx.room.migration;
 
-public interface b_2 {
+public interface Migration {
 }
