@@ -9,6 +9,8 @@ import android.content.Context;
 import androidx.room.InvalidationTracker;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import dao.BookmarkDao;
 import dao.BookmarkDao_Impl;
@@ -95,23 +97,23 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
       @Override
       public void f(SupportDatabase _db) {
         // Runs before the schema check in g so that check sees a finished migration.
-        c1.c_2.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
       public s_2.b_2 g(SupportDatabase _db) {
-        final HashMap<String, c1.d_2.a_2> _columnsHistory = new HashMap<String, c1.d_2.a_2>(4);
-        _columnsHistory.put("tittle", new c1.d_2.a_2("tittle", "TEXT", true, 0, null, 1));
-        _columnsHistory.put("url", new c1.d_2.a_2("url", "TEXT", true, 0, null, 1));
-        _columnsHistory.put("visited_at", new c1.d_2.a_2("visited_at", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsHistory = new HashMap<String, TableInfo.Column>(4);
+        _columnsHistory.put("tittle", new TableInfo.Column("tittle", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("visited_at", new TableInfo.Column("visited_at", "TEXT", true, 0, null, 1));
         // id is the only primary key column and allows null, so an insert without it gets an
         // assigned value.
-        _columnsHistory.put("id", new c1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-        final HashSet<c1.d_2.b_2> _foreignKeysHistory = new HashSet<c1.d_2.b_2>(0);
-        final HashSet<c1.d_2.d_3> _indicesHistory = new HashSet<c1.d_2.d_3>(1);
-        _indicesHistory.add(new c1.d_2.d_3("index_history_tittle_url_visited_at", true, Arrays.asList("tittle", "url", "visited_at"), Arrays.asList("ASC", "ASC", "ASC")));
-        final c1.d_2 _infoHistory = new c1.d_2("history", _columnsHistory, _foreignKeysHistory, _indicesHistory);
-        final c1.d_2 _existingHistory = c1.d_2.a(_db, "history");
+        _columnsHistory.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHistory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesHistory = new HashSet<TableInfo.Index>(1);
+        _indicesHistory.add(new TableInfo.Index("index_history_tittle_url_visited_at", true, Arrays.asList("tittle", "url", "visited_at"), Arrays.asList("ASC", "ASC", "ASC")));
+        final TableInfo _infoHistory = new TableInfo("history", _columnsHistory, _foreignKeysHistory, _indicesHistory);
+        final TableInfo _existingHistory = TableInfo.read(_db, "history");
         // Fails validation on any difference in columns, types, nullability, keys or indices,
         // returning expected and found text.
         if (!_infoHistory.equals(_existingHistory)) {
@@ -119,16 +121,16 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
                   + " Expected:\n" + _infoHistory + "\n"
                   + " Found:\n" + _existingHistory);
         }
-        final HashMap<String, c1.d_2.a_2> _columnsBookmarks = new HashMap<String, c1.d_2.a_2>(4);
-        _columnsBookmarks.put("tittle", new c1.d_2.a_2("tittle", "TEXT", true, 0, null, 1));
-        _columnsBookmarks.put("url", new c1.d_2.a_2("url", "TEXT", true, 0, null, 1));
-        _columnsBookmarks.put("visited_at", new c1.d_2.a_2("visited_at", "TEXT", true, 0, null, 1));
-        _columnsBookmarks.put("id", new c1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-        final HashSet<c1.d_2.b_2> _foreignKeysBookmarks = new HashSet<c1.d_2.b_2>(0);
-        final HashSet<c1.d_2.d_3> _indicesBookmarks = new HashSet<c1.d_2.d_3>(1);
-        _indicesBookmarks.add(new c1.d_2.d_3("index_bookmarks_tittle_url_visited_at", true, Arrays.asList("tittle", "url", "visited_at"), Arrays.asList("ASC", "ASC", "ASC")));
-        final c1.d_2 _infoBookmarks = new c1.d_2("bookmarks", _columnsBookmarks, _foreignKeysBookmarks, _indicesBookmarks);
-        final c1.d_2 _existingBookmarks = c1.d_2.a(_db, "bookmarks");
+        final HashMap<String, TableInfo.Column> _columnsBookmarks = new HashMap<String, TableInfo.Column>(4);
+        _columnsBookmarks.put("tittle", new TableInfo.Column("tittle", "TEXT", true, 0, null, 1));
+        _columnsBookmarks.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsBookmarks.put("visited_at", new TableInfo.Column("visited_at", "TEXT", true, 0, null, 1));
+        _columnsBookmarks.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBookmarks = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBookmarks = new HashSet<TableInfo.Index>(1);
+        _indicesBookmarks.add(new TableInfo.Index("index_bookmarks_tittle_url_visited_at", true, Arrays.asList("tittle", "url", "visited_at"), Arrays.asList("ASC", "ASC", "ASC")));
+        final TableInfo _infoBookmarks = new TableInfo("bookmarks", _columnsBookmarks, _foreignKeysBookmarks, _indicesBookmarks);
+        final TableInfo _existingBookmarks = TableInfo.read(_db, "bookmarks");
         if (!_infoBookmarks.equals(_existingBookmarks)) {
           return new s_2.b_2(false, "bookmarks(com.quaranix.b_browser.database.models.Bookmarks).\n"
                   + " Expected:\n" + _infoBookmarks + "\n"

@@ -1,5 +1,5 @@
 // Stand-in for Room's TableInfo: a table's columns, foreign keys and indices, as expected or as read from the file.
-package c1;
+package androidx.room.util;
 
 import android.database.Cursor;
 
@@ -15,25 +15,25 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 
-public final class d_2 {
+public final class TableInfo {
     public final String name;
-    public final Map<String, a_2> columns;
-    public final Set<b_2> foreignKeys;
-    public final Set<d_3> indices;
+    public final Map<String, Column> columns;
+    public final Set<ForeignKey> foreignKeys;
+    public final Set<Index> indices;
 
-    public d_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, Set<d_3> indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
         this.indices = indices;
     }
 
-    public static d_2 a(SupportDatabase db, String table) {
-        Map<String, a_2> columns = new HashMap<>();
+    public static TableInfo read(SupportDatabase db, String table) {
+        Map<String, Column> columns = new HashMap<>();
         try (Cursor c = db.query("PRAGMA table_info(`" + table + "`)")) {
             while (c.moveToNext()) {
                 String name = c.getString(1);
-                columns.put(name, new a_2(name, c.getString(2), c.getInt(3) != 0, c.getInt(5), c.getString(4), 2));
+                columns.put(name, new Column(name, c.getString(2), c.getInt(3) != 0, c.getInt(5), c.getString(4), 2));
             }
         }
         Map<Integer, List<String[]>> keyRows = new TreeMap<>();
@@ -44,7 +44,7 @@ public final class d_2 {
                         .add(new String[] {c.getString(2), c.getString(3), c.getString(4), c.getString(5), c.getString(6)});
             }
         }
-        Set<b_2> keys = new HashSet<>();
+        Set<ForeignKey> keys = new HashSet<>();
         for (List<String[]> rows : keyRows.values()) {
             List<String> from = new ArrayList<>(), to = new ArrayList<>();
             for (String[] r : rows) {
@@ -52,9 +52,9 @@ public final class d_2 {
                 to.add(r[2]);
             }
             String[] r = rows.get(0);
-            keys.add(new b_2(r[0], r[4], r[3], from, to));
+            keys.add(new ForeignKey(r[0], r[4], r[3], from, to));
         }
-        Set<d_3> indices = new HashSet<>();
+        Set<Index> indices = new HashSet<>();
         List<String[]> indexRows = new ArrayList<>();
         try (Cursor c = db.query("PRAGMA index_list(`" + table + "`)")) {
             // seq, name, unique, origin: only indices made by CREATE INDEX ("c") are compared.
@@ -70,14 +70,14 @@ public final class d_2 {
                     orders.add(c.getInt(3) != 0 ? "DESC" : "ASC");
                 }
             }
-            indices.add(new d_3(r[0], !"0".equals(r[1]), cols, orders));
+            indices.add(new Index(r[0], !"0".equals(r[1]), cols, orders));
         }
-        return new d_2(table, columns, keys, indices);
+        return new TableInfo(table, columns, keys, indices);
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof d_2 t)) return false;
+        if (!(o instanceof TableInfo t)) return false;
         return name.equals(t.name) && columns.equals(t.columns) && foreignKeys.equals(t.foreignKeys) && indices.equals(t.indices);
     }
 
@@ -92,7 +92,7 @@ public final class d_2 {
     }
 
     // A column; createdFrom is 1 when it is built from the entity, 2 when read from the file.
-    public static final class a_2 {
+    public static final class Column {
         public final String name;
         public final String type;
         public final boolean notNull;
@@ -101,7 +101,7 @@ public final class d_2 {
         public final int createdFrom;
         public final String affinity;
 
-        public a_2(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
             this.name = name;
             this.type = type;
             this.notNull = notNull;
@@ -124,7 +124,7 @@ public final class d_2 {
         // Types compare by affinity; a default value the entity does not declare is not compared with the file's.
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof a_2 c)) return false;
+            if (!(o instanceof Column c)) return false;
             return name.equals(c.name) && affinity.equals(c.affinity) && notNull == c.notNull
                     && primaryKeyPosition == c.primaryKeyPosition
                     && (Objects.equals(defaultValue, c.defaultValue)
@@ -143,14 +143,14 @@ public final class d_2 {
         }
     }
 
-    public static final class b_2 {
+    public static final class ForeignKey {
         public final String referenceTable;
         public final String onDelete;
         public final String onUpdate;
         public final List<String> columnNames;
         public final List<String> referenceColumnNames;
 
-        public b_2(String referenceTable, String onDelete, String onUpdate, List<String> columnNames, List<String> referenceColumnNames) {
+        public ForeignKey(String referenceTable, String onDelete, String onUpdate, List<String> columnNames, List<String> referenceColumnNames) {
             this.referenceTable = referenceTable;
             this.onDelete = onDelete;
             this.onUpdate = onUpdate;
@@ -160,7 +160,7 @@ public final class d_2 {
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof b_2 k && referenceTable.equals(k.referenceTable) && onDelete.equals(k.onDelete)
+            return o instanceof ForeignKey k && referenceTable.equals(k.referenceTable) && onDelete.equals(k.onDelete)
                     && onUpdate.equals(k.onUpdate) && columnNames.equals(k.columnNames) && referenceColumnNames.equals(k.referenceColumnNames);
         }
 
@@ -177,13 +177,13 @@ public final class d_2 {
     }
 
     // Indices that Room names itself ("index_...") match whatever such name the other side has.
-    public static final class d_3 {
+    public static final class Index {
         public final String name;
         public final boolean unique;
         public final List<String> columns;
         public final List<String> orders;
 
-        public d_3(String name, boolean unique, List<String> columns, List<String> orders) {
+        public Index(String name, boolean unique, List<String> columns, List<String> orders) {
             this.name = name;
             this.unique = unique;
             this.columns = columns;
@@ -192,7 +192,7 @@ public final class d_2 {
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof d_3 i && unique == i.unique && columns.equals(i.columns) && orders.equals(i.orders)
+            return o instanceof Index i && unique == i.unique && columns.equals(i.columns) && orders.equals(i.orders)
                     && (name.startsWith("index_") ? i.name.startsWith("index_") : name.equals(i.name));
         }
 
