@@ -3,6 +3,8 @@ package androidx.room;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.db2.SqlQuery;
 import app.db2.SupportDatabase;
 import app.db2.SupportStatement;
@@ -23,7 +25,7 @@ public abstract class RoomDatabase {
     private final Map<String, Object> backingFieldMap = Collections.synchronizedMap(new HashMap<>());
     private final Executor queryExecutor = Executors.newSingleThreadExecutor(DAEMON);
     private final Executor transactionExecutor = Executors.newSingleThreadExecutor(DAEMON);
-    protected d1.b_2 helper;
+    protected SupportSQLiteOpenHelper helper;
     protected InvalidationTracker tracker;
 
     public abstract boolean isOpen();

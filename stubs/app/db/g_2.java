@@ -3,12 +3,14 @@ package app.db;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 public final class g_2 {
-    public final d1.b_2.c_3 a;
+    public final SupportSQLiteOpenHelper.Factory a;
     public final Context b;
     public final String c;
 
-    public g_2(d1.b_2.c_3 factory, Context context, String name) {
+    public g_2(SupportSQLiteOpenHelper.Factory factory, Context context, String name) {
         this.a = factory;
         this.b = context;
         this.c = name;

@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db2.SupportDatabase;
 
@@ -37,7 +38,7 @@ public abstract class r_2 extends RoomDatabase {
         return db != null && db.isOpen();
     }
 
-    public abstract d1.b_2 d(g_2 config);
+    public abstract SupportSQLiteOpenHelper d(g_2 config);
 
     public abstract InvalidationTracker c();
 

@@ -11,6 +11,7 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.BookmarkDao;
 import dao.BookmarkDao_Impl;
@@ -34,7 +35,7 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
   public volatile BookmarkDao _bookmarkDao;
 
   @Override
-  public d1.b_2 d(g_2 config) {
+  public SupportSQLiteOpenHelper d(g_2 config) {
     // The first hash must match the one written into room_master_table; a mismatch means the
     // on-disk schema differs from this code.
     final s_2 _openCallback = new s_2(config, new s_2.a_2(1) {
@@ -147,8 +148,8 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     // The final false is passed through as given to the helper configuration.
-    final d1.b_2.b_3 _sqliteConfig = new d1.b_2.b_3(_context, _name, _openCallback, false);
-    final d1.b_2 _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper _helper = config.a.create(_sqliteConfig);
     return _helper;
   }
 

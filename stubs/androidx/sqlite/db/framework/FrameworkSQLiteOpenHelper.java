@@ -1,5 +1,5 @@
-// Stand-in for androidx.sqlite's framework helper: SupportDatabase over android.database.sqlite.
-package d1;
+// Stand-in for androidx.sqlite's FrameworkSQLiteOpenHelper: SupportDatabase over android.database.sqlite.
+package androidx.sqlite.db.framework;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
@@ -9,16 +9,18 @@ import android.database.sqlite.SQLiteProgram;
 import android.database.sqlite.SQLiteStatement;
 import android.os.CancellationSignal;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.db.s_2;
 import app.db2.SqlQuery;
 import app.db2.SupportDatabase;
 import app.db2.SupportStatement;
 
-public final class FrameworkHelper extends SQLiteOpenHelper implements b_2 {
+public final class FrameworkSQLiteOpenHelper extends SQLiteOpenHelper implements SupportSQLiteOpenHelper {
     private final s_2 callback;
     private Db db;
 
-    public FrameworkHelper(b_3 config) {
+    public FrameworkSQLiteOpenHelper(Configuration config) {
         super(config.context, config.name, null, config.callback.version());
         this.callback = config.callback;
     }
