@@ -3,6 +3,7 @@ package app.db;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 public final class q_2<T extends r_2> {
@@ -23,7 +24,7 @@ public final class q_2<T extends r_2> {
     public T b() {
         try {
             T db = klass.cast(Class.forName(klass.getName() + "_Impl").getDeclaredConstructor().newInstance());
-            db.init(new g_2(FrameworkSQLiteOpenHelper::new, context, name));
+            db.init(new DatabaseConfiguration(FrameworkSQLiteOpenHelper::new, context, name));
             return db;
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create an instance of " + klass.getName() + "_Impl", e);

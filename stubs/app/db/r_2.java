@@ -1,6 +1,7 @@
 // Stand-in for Room's RoomDatabase under its obfuscated name: the members the generated _Impl uses.
 package app.db;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.AutoMigrationSpec;
@@ -23,7 +24,7 @@ public abstract class r_2 extends RoomDatabase {
         void a(SupportDatabase db);
     }
 
-    void init(g_2 config) {
+    void init(DatabaseConfiguration config) {
         tracker = c();
         helper = d(config);
     }
@@ -38,7 +39,7 @@ public abstract class r_2 extends RoomDatabase {
         return db != null && db.isOpen();
     }
 
-    public abstract SupportSQLiteOpenHelper d(g_2 config);
+    public abstract SupportSQLiteOpenHelper d(DatabaseConfiguration config);
 
     public abstract InvalidationTracker c();
 

@@ -3,6 +3,8 @@ package app.db;
 
 import android.database.Cursor;
 
+import androidx.room.DatabaseConfiguration;
+
 import app.db2.SupportDatabase;
 
 public class s_2 {
@@ -10,7 +12,7 @@ public class s_2 {
     private final String identityHash;
     private final String legacyHash;
 
-    public s_2(g_2 config, a_2 delegate, String identityHash, String legacyHash) {
+    public s_2(DatabaseConfiguration config, a_2 delegate, String identityHash, String legacyHash) {
         this.delegate = delegate;
         this.identityHash = identityHash;
         this.legacyHash = legacyHash;

@@ -1,11 +1,11 @@
 package com.quaranix.b_browser.database;
 
-import app.db.g_2;
 import app.db.s_2;
 import app.db2.SupportDatabase;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -35,7 +35,7 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
   public volatile BookmarkDao _bookmarkDao;
 
   @Override
-  public SupportSQLiteOpenHelper d(g_2 config) {
+  public SupportSQLiteOpenHelper d(DatabaseConfiguration config) {
     // The first hash must match the one written into room_master_table; a mismatch means the
     // on-disk schema differs from this code.
     final s_2 _openCallback = new s_2(config, new s_2.a_2(1) {
@@ -141,15 +141,15 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
         return new s_2.b_2(true, null);
       }
     }, "5375960550643510788f6a6385b5e9ac", "b96eb9ad47ec69c5aa3b735e0973ff61");
-    final Context _context = config.b;
-    final String _name = config.c;
+    final Context _context = config.context;
+    final String _name = config.name;
     // A configuration without a context cannot open a file, so it is rejected here.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     // The final false is passed through as given to the helper configuration.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = config.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
