@@ -3,7 +3,8 @@ package androidx.sqlite.db;
 
 import android.content.Context;
 
-import app.db.s_2;
+import androidx.room.RoomOpenHelper;
+
 import app.db2.SupportDatabase;
 
 public interface SupportSQLiteOpenHelper {
@@ -12,9 +13,9 @@ public interface SupportSQLiteOpenHelper {
     final class Configuration {
         public final Context context;
         public final String name;
-        public final s_2 callback;
+        public final RoomOpenHelper callback;
 
-        public Configuration(Context context, String name, s_2 callback, boolean useNoBackupDirectory) {
+        public Configuration(Context context, String name, RoomOpenHelper callback, boolean useNoBackupDirectory) {
             this.context = context;
             this.name = name;
             this.callback = callback;

@@ -9,15 +9,15 @@ import android.database.sqlite.SQLiteProgram;
 import android.database.sqlite.SQLiteStatement;
 import android.os.CancellationSignal;
 
+import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.db.s_2;
 import app.db2.SqlQuery;
 import app.db2.SupportDatabase;
 import app.db2.SupportStatement;
 
 public final class FrameworkSQLiteOpenHelper extends SQLiteOpenHelper implements SupportSQLiteOpenHelper {
-    private final s_2 callback;
+    private final RoomOpenHelper callback;
     private Db db;
 
     public FrameworkSQLiteOpenHelper(Configuration config) {

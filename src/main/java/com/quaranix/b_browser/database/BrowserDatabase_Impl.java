@@ -1,12 +1,12 @@
 package com.quaranix.b_browser.database;
 
-import app.db.s_2;
 import app.db2.SupportDatabase;
 
 import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
@@ -38,9 +38,9 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
   public SupportSQLiteOpenHelper d(DatabaseConfiguration config) {
     // The first hash must match the one written into room_master_table; a mismatch means the
     // on-disk schema differs from this code.
-    final s_2 _openCallback = new s_2(config, new s_2.a_2(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportDatabase _db) {
+      public void createAllTables(SupportDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `history` (`tittle` TEXT NOT NULL, `url` TEXT NOT NULL, `visited_at` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
         // The unique index makes a second row with the same title, url and visit time fail to
         // insert.
@@ -53,7 +53,7 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
       }
 
       @Override
-      public void b(SupportDatabase _db) {
+      public void dropAllTables(SupportDatabase _db) {
         // Drops every table, so all history and bookmarks are lost when this runs.
         _db.execSQL("DROP TABLE IF EXISTS `history`");
         _db.execSQL("DROP TABLE IF EXISTS `bookmarks`");
@@ -67,7 +67,7 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
       }
 
       @Override
-      public void c(SupportDatabase _db) {
+      public void onCreate(SupportDatabase _db) {
         if (BrowserDatabase_Impl.this.g != null) {
           int _size = BrowserDatabase_Impl.this.g.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -77,7 +77,7 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
       }
 
       @Override
-      public void d(SupportDatabase _db) {
+      public void onOpen(SupportDatabase _db) {
         // The open database is stored before k runs and before the callbacks in g are told, so
         // both see it as open.
         BrowserDatabase_Impl.this.a = _db;
@@ -92,17 +92,17 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
 
       // No work is needed before migrations.
       @Override
-      public void e(SupportDatabase _db) {
+      public void onPostMigrate(SupportDatabase _db) {
       }
 
       @Override
-      public void f(SupportDatabase _db) {
-        // Runs before the schema check in g so that check sees a finished migration.
+      public void onPreMigrate(SupportDatabase _db) {
+        // Runs before the schema check in onValidateSchema so that check sees a finished migration.
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public s_2.b_2 g(SupportDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsHistory = new HashMap<String, TableInfo.Column>(4);
         _columnsHistory.put("tittle", new TableInfo.Column("tittle", "TEXT", true, 0, null, 1));
         _columnsHistory.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
@@ -118,7 +118,7 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
         // Fails validation on any difference in columns, types, nullability, keys or indices,
         // returning expected and found text.
         if (!_infoHistory.equals(_existingHistory)) {
-          return new s_2.b_2(false, "history(com.quaranix.b_browser.database.models.History).\n"
+          return new RoomOpenHelper.ValidationResult(false, "history(com.quaranix.b_browser.database.models.History).\n"
                   + " Expected:\n" + _infoHistory + "\n"
                   + " Found:\n" + _existingHistory);
         }
@@ -133,12 +133,12 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
         final TableInfo _infoBookmarks = new TableInfo("bookmarks", _columnsBookmarks, _foreignKeysBookmarks, _indicesBookmarks);
         final TableInfo _existingBookmarks = TableInfo.read(_db, "bookmarks");
         if (!_infoBookmarks.equals(_existingBookmarks)) {
-          return new s_2.b_2(false, "bookmarks(com.quaranix.b_browser.database.models.Bookmarks).\n"
+          return new RoomOpenHelper.ValidationResult(false, "bookmarks(com.quaranix.b_browser.database.models.Bookmarks).\n"
                   + " Expected:\n" + _infoBookmarks + "\n"
                   + " Found:\n" + _existingBookmarks);
         }
         // Both tables matched, so opening may continue.
-        return new s_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "5375960550643510788f6a6385b5e9ac", "b96eb9ad47ec69c5aa3b735e0973ff61");
     final Context _context = config.context;
