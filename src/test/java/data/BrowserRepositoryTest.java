@@ -63,7 +63,7 @@ public class BrowserRepositoryTest implements LifecycleOwner {
     @After
     public void close() throws Exception {
         lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
-        if (BrowserDatabase.instance.a != null) BrowserDatabase.instance.a.close();
+        if (BrowserDatabase.instance.mDatabase != null) BrowserDatabase.instance.mDatabase.close();
         BrowserDatabase.instance = null;
     }
 
@@ -114,7 +114,7 @@ public class BrowserRepositoryTest implements LifecycleOwner {
     public void bookmarksAreKeptWhenTheDatabaseIsReopened() throws Exception {
         Job job = new BookmarksViewModel(repository).insert(new Bookmark("Docs", "https://docs.test/", "01/01/2024 10:00:00 AM UTC"));
         run(job::join);
-        BrowserDatabase.instance.a.close();
+        BrowserDatabase.instance.mDatabase.close();
         BrowserDatabase.instance = null;
 
         // The reopened file passes the _Impl's schema check.

@@ -1,14 +1,14 @@
 package com.quaranix.b_browser.database;
 
-import app.db.q_2;
-import app.db.r_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 
 import dao.BookmarkDao;
 import dao.HistoryDao;
 
-public abstract class BrowserDatabase extends r_2 {
+public abstract class BrowserDatabase extends RoomDatabase {
 
     public static final BrowserDatabase NONE = null;
     public volatile static BrowserDatabase instance;
@@ -30,8 +30,8 @@ public abstract class BrowserDatabase extends r_2 {
             if (instance == null) {
                 // The application context is used so the singleton does not hold on to a caller's
                 // activity.
-                instance = q_2.a(context.getApplicationContext(), BrowserDatabase.class, "Browser.db")
-                        .b();
+                instance = Room.databaseBuilder(context.getApplicationContext(), BrowserDatabase.class, "Browser.db")
+                        .build();
 
             }
             return instance;

@@ -35,7 +35,7 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
   public volatile BookmarkDao _bookmarkDao;
 
   @Override
-  public SupportSQLiteOpenHelper d(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The first hash must match the one written into room_master_table; a mismatch means the
     // on-disk schema differs from this code.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
@@ -57,35 +57,35 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
         // Drops every table, so all history and bookmarks are lost when this runs.
         _db.execSQL("DROP TABLE IF EXISTS `history`");
         _db.execSQL("DROP TABLE IF EXISTS `bookmarks`");
-        // Entries in g are only null-checked here; a null entry throws.
-        if (BrowserDatabase_Impl.this.g != null) {
-          int _size = BrowserDatabase_Impl.this.g.size();
+        // Entries in mCallbacks are only null-checked here; a null entry throws.
+        if (BrowserDatabase_Impl.this.mCallbacks != null) {
+          int _size = BrowserDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            Objects.requireNonNull(BrowserDatabase_Impl.this.g.get(_i));
+            Objects.requireNonNull(BrowserDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
       public void onCreate(SupportDatabase _db) {
-        if (BrowserDatabase_Impl.this.g != null) {
-          int _size = BrowserDatabase_Impl.this.g.size();
+        if (BrowserDatabase_Impl.this.mCallbacks != null) {
+          int _size = BrowserDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            Objects.requireNonNull(BrowserDatabase_Impl.this.g.get(_i));
+            Objects.requireNonNull(BrowserDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
       public void onOpen(SupportDatabase _db) {
-        // The open database is stored before k runs and before the callbacks in g are told, so
-        // both see it as open.
-        BrowserDatabase_Impl.this.a = _db;
-        BrowserDatabase_Impl.this.k(_db);
-        if (BrowserDatabase_Impl.this.g != null) {
-          int _size = BrowserDatabase_Impl.this.g.size();
+        // The open database is stored before internalInitInvalidationTracker runs and before the
+        // callbacks in mCallbacks are told, so both see it as open.
+        BrowserDatabase_Impl.this.mDatabase = _db;
+        BrowserDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (BrowserDatabase_Impl.this.mCallbacks != null) {
+          int _size = BrowserDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            BrowserDatabase_Impl.this.g.get(_i).a(_db);
+            BrowserDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -154,7 +154,7 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
   }
 
   @Override
-  public InvalidationTracker c() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only these two tables are watched; a new table must be added here to raise change
@@ -163,7 +163,7 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> g() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(BookmarkDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(HistoryDao.class, Collections.<Class<?>>emptyList());
@@ -171,13 +171,13 @@ public final class BrowserDatabase_Impl extends BrowserDatabase {
   }
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> f() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<Migration> e(
+  public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No automatic migrations are registered.
     return Arrays.asList();
