@@ -17,27 +17,27 @@ suspend fun <R> runWithDispatcher(db: RoomDatabase, inTransaction: Boolean, call
     return callable.call()
   }
   // The dispatcher is created once per database and cached in its backing field map
-  val asCoroutineDispatcher: CoroutineDispatcher
+  val dispatcher: CoroutineDispatcher
   if (inTransaction) {
     val backingFieldMap = db.getBackingFieldMap()
-    val obj = backingFieldMap["TransactionDispatcher"]
+    val cached = backingFieldMap["TransactionDispatcher"]
     // Lazily builds and caches the transaction dispatcher so later calls reuse the same executor
     // wrapper.
-    if (obj == null) {
-      asCoroutineDispatcher = db.transactionExecutor.asCoroutineDispatcher()
-      backingFieldMap["TransactionDispatcher"] = asCoroutineDispatcher
+    if (cached == null) {
+      dispatcher = db.transactionExecutor.asCoroutineDispatcher()
+      backingFieldMap["TransactionDispatcher"] = dispatcher
     } else {
-      asCoroutineDispatcher = obj as CoroutineDispatcher
+      dispatcher = cached as CoroutineDispatcher
     }
   } else {
-    val backingFieldMap2 = db.getBackingFieldMap()
-    val obj2 = backingFieldMap2["QueryDispatcher"]
-    if (obj2 == null) {
-      asCoroutineDispatcher = db.queryExecutor.asCoroutineDispatcher()
-      backingFieldMap2["QueryDispatcher"] = asCoroutineDispatcher
+    val backingFieldMap = db.getBackingFieldMap()
+    val cached = backingFieldMap["QueryDispatcher"]
+    if (cached == null) {
+      dispatcher = db.queryExecutor.asCoroutineDispatcher()
+      backingFieldMap["QueryDispatcher"] = dispatcher
     } else {
-      asCoroutineDispatcher = obj2 as CoroutineDispatcher
+      dispatcher = cached as CoroutineDispatcher
     }
   }
-  return withContext(asCoroutineDispatcher) { callable.call() }
+  return withContext(dispatcher) { callable.call() }
 }
