@@ -31,7 +31,7 @@ public class InvalidationTracker {
     }
 
     // Called when the database opens: a temporary log row and triggers for each table.
-    public void init(SupportDatabase db) {
+    public void internalInit(SupportDatabase db) {
         db.execSQL("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
         for (int i = 0; i < tables.length; i++) {
             db.execSQL("INSERT OR IGNORE INTO room_table_modification_log VALUES(?, 0)", new Object[]{i});

@@ -48,7 +48,7 @@ public abstract class RoomDatabase {
     }
 
     public void internalInitInvalidationTracker(SupportDatabase db) {
-        tracker.init(db);
+        tracker.internalInit(db);
     }
 
     public boolean isOpen() {
